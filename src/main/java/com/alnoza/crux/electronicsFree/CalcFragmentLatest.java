@@ -1,0 +1,60 @@
+package com.alnoza.crux.electronicsFree;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alnoza.crux.electronicsFree.adapter.calcAdapterLatest.OfflineCalculatorAdapter;
+import com.alnoza.crux.electronicsFree.dataSource.Data;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class CalcFragmentLatest extends Fragment {
+
+    @BindView(R.id.offlineCalcRV)
+    RecyclerView offLineCalRV;
+    @BindView(R.id.onlineCalcRV)
+    RecyclerView onlineCalcRV;
+
+    public CalcFragmentLatest() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_calc_fragment_latest, container, false);
+        // Binding must follow inflation, since it looks up the list views inside the inflated
+        // view.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager llmInternet = new LinearLayoutManager(getContext());
+        // Each list entry comes from Data.allOfLineCalculator().
+        OfflineCalculatorAdapter hybridCalculatorAdapter = new OfflineCalculatorAdapter(getContext(), Data.allOfLineCalculator());
+        offLineCalRV.setAdapter(hybridCalculatorAdapter);
+        offLineCalRV.setLayoutManager(llmInternet);
+
+        // Divider lines follow the layout manager's orientation, which is vertical for this
+        // constructor.
+        offLineCalRV.addItemDecoration(new DividerItemDecoration(offLineCalRV.getContext(), llmInternet.getOrientation()));
+        // Nested scrolling is off, so the list scrolls with its parent instead of on its own.
+        offLineCalRV.setNestedScrollingEnabled(false);
+
+    }
+}

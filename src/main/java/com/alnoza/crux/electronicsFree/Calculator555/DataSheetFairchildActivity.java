@@ -1,0 +1,105 @@
+package com.alnoza.crux.electronicsFree.Calculator555;
+
+import android.app.ProgressDialog;
+import android.graphics.PorterDuff;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.alnoza.crux.electronicsFree.R;
+import com.alnoza.crux.electronicsFree.utils.CustomBannerAdController;
+
+/**
+ * Shows a 555 datasheet PDF through an online document viewer inside a WebView. A network
+ * connection is required.
+ */
+public class DataSheetFairchildActivity extends AppCompatActivity {
+
+    WebView webview;
+
+    ProgressDialog pDialog;
+
+    ConnectivityManager connec;
+    WifiManager wifi;
+
+    ProgressBar progressBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_data_sheet_fairchild);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationOnClickListener(v -> finish());
+
+        connec = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+
+        InterNetConnection interNetConnection = new InterNetConnection(this);
+        // When there is no connection, init is skipped, so the WebView is never set up and nothing
+        // is loaded.
+        if (!interNetConnection.isConnected()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            // With the dialog not cancelable, the only way out is OK, which closes this screen.
+            builder.setCancelable(false);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            builder.setMessage("Please check your internet connection");
+            builder.setTitle("No internet !");
+            builder.setPositiveButton("OK", (dialog, which) -> finish());
+            AlertDialog alert = builder.create();
+            alert.show();
+        }
+        else {
+            init();
+        }
+
+        // The banner is set up in both the online and offline branches.
+        LinearLayoutCompat customBanner = findViewById(R.id.llcCustomBanner);
+        CustomBannerAdController.controlBannerAd(customBanner);
+    }
+
+    private void init() {
+        webview = (WebView) findViewById(R.id.webview);
+        WebSettings webSettings = webview.getSettings();
+        // JavaScript stays on for every page shown here, because WebViewController keeps followed
+        // links inside this WebView.
+        webSettings.setJavaScriptEnabled(true);
+        webview.setWebViewClient(new WebViewController());
+        // The PDF address is passed as the url parameter of the viewer service, which renders the
+        // document as a web page.
+        webview.loadUrl("http://docs.google.com/viewer?url=http://www.sophphx.caltech.edu/Physics_5/Data_sheets/lm555.pdf");
+        // This tints the indeterminate spinner with the app's primary color.
+        progressBar.getIndeterminateDrawable().setColorFilter(this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                super.onProgressChanged(view,progress);
+                if (progressBar != null) {
+                    progressBar.setProgress(progress);
+                }
+            }
+        });
+    }
+
+    /**
+     * Loading each requested URL in the same view and returning true keeps navigation inside the
+     * app instead of opening an external browser.
+     */
+    public class WebViewController extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+}

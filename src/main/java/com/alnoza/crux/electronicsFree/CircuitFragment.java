@@ -1,0 +1,64 @@
+package com.alnoza.crux.electronicsFree;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.alnoza.crux.electronicsFree.LM257696.LM2576Circuit;
+import com.alnoza.crux.electronicsFree.LM257696.LM2596Circuit;
+import com.alnoza.crux.electronicsFree.LM317.Circuit_Activity;
+
+/**
+ * Shows three regulator cards. Each card opens the circuit screen for that part.
+ */
+public class CircuitFragment extends Fragment {
+    CardView lm317CardView, lm2576CardView, lm2596CardView;
+
+    public CircuitFragment() { // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_circuit, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // These ids must exist in fragment_circuit. A missing id gives null, and the
+        // setOnClickListener calls below would throw.
+        lm2576CardView = view.findViewById(R.id.lm2576ImageCardView);
+        lm2596CardView = view.findViewById(R.id.lm2596ImageCardView);
+        lm317CardView = view.findViewById(R.id.lm317ImageCardView);
+
+        lm2576CardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view1) {
+                // Clicks happen only while the view exists, when getActivity() is attached.
+                startActivity(new Intent(getActivity(), LM2576Circuit.class));
+            }
+        });
+        lm2596CardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(getActivity(), LM2596Circuit.class));
+            }
+        });
+        lm317CardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent ff = new Intent(getActivity(), Circuit_Activity.class);
+                startActivity(ff);
+            }
+        });
+
+    }
+}
