@@ -217,12 +217,12 @@ public class AstableComoponentValue extends Fragment {
                         if (RB > 0.0001 && RB < 1000) {
                             Frequency_output.setText("Frequency : " + Fre + Frequency_S);
                             Capacitor_output.setText("Capacitor : " + Cap + CAPACITOR_S);
-                            RA_RESULT.setText("ResistorA : " + String.format("%.2f", RA * 1000000) + " " + "M\u03a9");
+                            RA_RESULT.setText("ResistorA : " + String.format("%.2f", RA / 1000000) + " " + "M\u03a9");
                             RB_RESULT.setText("ResistorB : " + String.format("%.2f", RB) + " " + "\u03a9");
                         } else if (RB > 1000 && RB < 109900) {
                             Frequency_output.setText("Frequency : " + Fre + Frequency_S);
                             Capacitor_output.setText("Capacitor : " + Cap + CAPACITOR_S);
-                            RA_RESULT.setText("ResistorA : " + String.format("%.2f", RA * 1000000) + " " + "M\u03a9");
+                            RA_RESULT.setText("ResistorA : " + String.format("%.2f", RA / 1000000) + " " + "M\u03a9");
                             RB_RESULT.setText("ResistorB : " + String.format("%.2f", RB / 1000) + " " + "k\u03a9");
                         } else {
                             Frequency_output.setText("Frequency : " + Fre + Frequency_S);

@@ -276,7 +276,7 @@ public class AstableDutyCycleComponentValueFragment extends Fragment {
                             String dc =dTextView.getText().toString();
                             // An empty name saves nothing and leaves the dialog open.
                             if (!dataSetName.isEmpty()) {
-                                DutyCycle dutyCycles = new DutyCycle(dataSetName, ra,rb,fr, c, dc);
+                                DutyCycle dutyCycles = new DutyCycle(dataSetName, ra,rb,c, fr, dc);
                                 db.addDutyCycleItem(dutyCycles);
 
                                 Toast.makeText(getActivity(), "Successfully Added", Toast.LENGTH_SHORT).show();
@@ -285,7 +285,7 @@ public class AstableDutyCycleComponentValueFragment extends Fragment {
                                 builder.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        Intent intent = new Intent(getContext(), MonostableSaveDataActivity.class);
+                                        Intent intent = new Intent(getContext(), DutyCycleSaveDataActivity.class);
                                         startActivity(intent);
 
                                     }

@@ -107,7 +107,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
      } else if(position==2)//m
      {
       R1_SPINNER=1000000;
-      r_sign="m\u03a9";
+      r_sign="M\u03a9";
 
      } else {
       R1_SPINNER = 1;//for resistance enter at Ohm
@@ -140,7 +140,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
      } else if(position==2)//m
      {
       R2_SPINNER=1000000;
-      r_sign="m\u03a9";
+      r_sign="M\u03a9";
      } else {
       R2_SPINNER = 1;//for resistance input at OHM
       r_sign="\u03a9";

@@ -92,23 +92,23 @@ public class Calculator555MainActivity extends AppCompatActivity implements View
             case R.id.astable:
                 Intent inAstable = new Intent(Calculator555MainActivity.this, AstableActivity.class);
                 startActivity(inAstable);
-                overridePendingTransition(R.anim.animationId, R.anim.animationId);
+                overridePendingTransition(R.anim.a, R.anim.a);
                 break;
 
             case R.id.monostable:
                 Intent inMonostable = new Intent(Calculator555MainActivity.this, MonostableActivity.class);
                 startActivity(inMonostable);
-                overridePendingTransition(R.anim.animationId, R.anim.animationId);
+                overridePendingTransition(R.anim.a, R.anim.a);
                 break;
             case R.id.circuit:
                 Intent inCircuit = new Intent(Calculator555MainActivity.this, CircuitActivity.class);
                 startActivity(inCircuit);
-                overridePendingTransition(R.anim.animationId, R.anim.animationId);
+                overridePendingTransition(R.anim.a, R.anim.a);
                 break;
             case R.id.dataSheet:
                 Intent inDataSheet = new Intent(Calculator555MainActivity.this, DataSheetActivity.class);
                 startActivity(inDataSheet);
-                overridePendingTransition(R.anim.animationId, R.anim.animationId);
+                overridePendingTransition(R.anim.a, R.anim.a);
                 break;
             // Unlike the other screens, this one opens without the custom transition.
             case R.id.simulate:
@@ -118,12 +118,12 @@ public class Calculator555MainActivity extends AppCompatActivity implements View
             case R.id.mydata:
                 Intent myData = new Intent(Calculator555MainActivity.this,MyDataActivity.class);
                 startActivity(myData);
-                overridePendingTransition(R.anim.animationId, R.anim.animationId);
+                overridePendingTransition(R.anim.a, R.anim.a);
                 break;
             case R.id.astable_duty_cycle:
                 Intent astableDutyCycle = new Intent(Calculator555MainActivity.this,AstableDutyCycleActivity.class);
                 startActivity(astableDutyCycle);
-                overridePendingTransition(R.anim.animationId, R.anim.animationId);
+                overridePendingTransition(R.anim.a, R.anim.a);
                 break;
             case R.id.others_apps:
                 // Hands the store search URL to whatever app handles ACTION_VIEW for it.

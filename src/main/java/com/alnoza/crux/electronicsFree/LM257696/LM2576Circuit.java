@@ -104,7 +104,7 @@ public class LM2576Circuit extends AppCompatActivity implements View.OnClickList
             // Handle the click event here
 
             Intent startIntent = new Intent(LM2576Circuit.this, popup.class);
-            startIntent.putExtra("Image1", "Image7606");
+            startIntent.putExtra("Image1", "Image7607");
             startActivity(startIntent);
         }
 

@@ -186,6 +186,11 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
                 alert.create().show();
             }
         }
+        else if (id == R.id.imageView2) {
+            Intent intent = new Intent(this, popup.class);
+            intent.putExtra("Image1", "ImageTitle");
+            startActivity(intent);
+        }
     }
     /**
      * Rounds to two decimals, with halves going up.

@@ -62,15 +62,15 @@ public class Circuit_Activity extends AppCompatActivity implements View.OnClickL
         // onCreate.
         Picasso.get().load(R.drawable.circuit_minimum_comp_volt).into(view1);
         Picasso.get().load(R.drawable.charger_circuit).into(view2);
-        Picasso.get().load(R.drawable.circuit_50ma).into(view3);
-        Picasso.get().load(R.drawable.circuit_6v_charger).into(view4);
-        Picasso.get().load(R.drawable.circuit_ac_regulator).into(view5);
-        Picasso.get().load(R.drawable.circuit_high_current_adj).into(view6);
-        Picasso.get().load(R.drawable.circuit_preregulator).into(view7);
-        Picasso.get().load(R.drawable.circuit_ripple_rijection).into(view8);
-        Picasso.get().load(R.drawable.circuit_slow_turn_15v).into(view9);
-        Picasso.get().load(R.drawable.current_limiter).into(view10);
-        Picasso.get().load(R.drawable.circuit_4amp).into(view11);
+        Picasso.get().load(R.drawable.circuit_4amp).into(view3);
+        Picasso.get().load(R.drawable.circuit_50ma).into(view4);
+        Picasso.get().load(R.drawable.circuit_6v_charger).into(view5);
+        Picasso.get().load(R.drawable.circuit_ac_regulator).into(view6);
+        Picasso.get().load(R.drawable.circuit_high_current_adj).into(view7);
+        Picasso.get().load(R.drawable.circuit_preregulator).into(view8);
+        Picasso.get().load(R.drawable.circuit_ripple_rijection).into(view9);
+        Picasso.get().load(R.drawable.circuit_slow_turn_15v).into(view10);
+        Picasso.get().load(R.drawable.current_limiter).into(view11);
 
 
         LinearLayoutCompat llcAdView = (LinearLayoutCompat) findViewById(R.id.llcCustomBanner);

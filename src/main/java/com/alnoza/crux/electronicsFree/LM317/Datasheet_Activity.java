@@ -1,0 +1,73 @@
+package com.alnoza.crux.electronicsFree.LM317;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.alnoza.crux.electronicsFree.R;
+import com.alnoza.crux.electronicsFree.utils.CustomBannerAdController;
+
+/**
+ * Loads the LM317 datasheet through the Google Docs viewer. The LM317 menu checks the connection
+ * before it opens this screen.
+ */
+public class Datasheet_Activity extends AppCompatActivity {
+    WebView webview;
+    ProgressBar progressBar;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_datasheet_);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationOnClickListener(v ->
+                finish()
+        );
+        progressBar =  findViewById(R.id.progressBar);
+
+        init();
+        LinearLayoutCompat layoutCompat = findViewById(R.id.llcCustomBanner);
+        CustomBannerAdController.controlBannerAd(layoutCompat);
+    }
+
+    private void init() {
+
+        webview = findViewById(R.id.webview);
+        WebSettings webSettings = webview.getSettings();
+        // The viewer page relies on JavaScript to render the document.
+        webSettings.setJavaScriptEnabled(true);
+        // Set before loadUrl, so link taps from the first page already stay in this WebView.
+        webview.setWebViewClient(new WebViewController());
+        webview.loadUrl("https://docs.google.com/viewer?url=https://www.ti.com/lit/ds/symlink/lm317.pdf");
+
+        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                // newProgress is 0 to 100, the same range the bar is set to.
+                if (progressBar != null) {
+                    progressBar.setProgress(newProgress);
+                }
+            }
+        });
+
+    }
+    /**
+     * Calling loadUrl and returning true keeps every navigation inside the app's WebView.
+     */
+    public class WebViewController extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+}
