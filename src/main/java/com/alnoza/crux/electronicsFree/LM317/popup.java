@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import com.alnoza.crux.electronicsFree.ICDictionary.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.alnoza.crux.electronicsFree.R;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.alnoza.crux.electronicsFree.ICDictionary.photoview.PhotoViewAttacher;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import com.alnoza.crux.electronicsFree.R;
 import com.squareup.picasso.Picasso;
 
