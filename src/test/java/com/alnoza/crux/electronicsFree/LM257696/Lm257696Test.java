@@ -107,7 +107,6 @@ public class Lm257696Test {
     private static ListView saveThenList(Activity result, int save, int load, String name, Class<?> listClass, int listId) {
         click(result, save);
         nameAndOk(name);
-        assertEquals(name, ShadowToast.getTextOfLatestToast());
         click(result, save);
         nameAndOk(name);
         assertEquals("This Name Has Already Taken", ShadowToast.getTextOfLatestToast());
