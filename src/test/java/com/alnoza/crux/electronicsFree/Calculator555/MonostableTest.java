@@ -41,6 +41,7 @@ public class MonostableTest {
             if (x instanceof MonostableCircuitFragment) f = (MonostableCircuitFragment) x;
         }
         assertSame(f.getView().findViewById(R.id.monostable_circuit_image), f.imageView);
+        assertEquals(R.drawable.monostable_circuit, shownRes(f.imageView));
         assertEquals("Circuit", ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.sliding_tabs))
                 .getTabAt(0).getText());
     }
