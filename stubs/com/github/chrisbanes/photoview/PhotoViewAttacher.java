@@ -60,6 +60,8 @@ public class PhotoViewAttacher implements View.OnTouchListener {
                         return true;
                     }
                 });
+        // Double tap means the zoom steps below, not the detector's double-tap-and-drag zoom.
+        scaleDetector.setQuickScaleEnabled(false);
         gestureDetector = new GestureDetector(imageView.getContext(),
                 new GestureDetector.SimpleOnGestureListener() {
                     @Override
