@@ -9,8 +9,10 @@
  * "remoteconfig.data", default "stubs/remote-config.properties" (relative to the working
  * directory). fetchAndActivate() reads it and makes its values the active ones, unless the last
  * fetch is younger than the minimum fetch interval of the settings (default 12 hours, as the real
- * client). A missing file serves no values. As with the real client, a key with no value reads as
- * 0, and a value that is not a number makes getDouble throw IllegalArgumentException.
+ * client). A missing file serves no values; a file that cannot be read or parsed (e.g. one with a
+ * malformed backslash-u escape) makes the fetch fail, so success listeners do not run. As with the
+ * real client, a key with no value reads as 0, and a value that is not a number makes getDouble
+ * throw IllegalArgumentException.
  */
 package com.google.firebase.remoteconfig;
 
@@ -65,7 +67,8 @@ public class FirebaseRemoteConfig {
         if (file.isFile()) {
             try (InputStream in = new FileInputStream(file)) {
                 fetched.load(in);
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
+                // e.g. a malformed backslash-u escape in the file
                 Log.w(TAG, "Fetch failed: " + e.getMessage());
                 return Tasks.forException(e);
             }
