@@ -158,8 +158,14 @@ public final class TimersUi {
 
     /** The drawable resource an ImageView shows, once Picasso (if any) has delivered it. */
     public static int shownRes(android.widget.ImageView v) {
-        for (int i = 0; i < 100 && v.getDrawable() == null; i++) {
+        // Picasso decodes on its own threads (real time) and batches its replies (fake clock).
+        for (int i = 0; i < 500 && v.getDrawable() == null; i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
