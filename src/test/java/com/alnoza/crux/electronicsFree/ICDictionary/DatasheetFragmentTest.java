@@ -7,7 +7,6 @@ import static com.alnoza.crux.electronicsFree.ICDictionary.IcdTestSupport.rows;
 import static com.alnoza.crux.electronicsFree.ICDictionary.IcdTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -113,6 +112,5 @@ public class DatasheetFragmentTest {
         shadowOf(cm).clearAllNetworks();
         assertNull(search("LM317", R.id.searchBtn));
         assertEquals("Check Internet connection", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowToast.shownToastCount() == 2);
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +30,12 @@ public final class IcdTestSupport {
     private IcdTestSupport() {
     }
 
-    /** Starts the server on port 80, waiting a while if another test run still holds the port. */
+    /**
+     * Starts the server on port 80, waiting a while if another test run still holds the port.
+     * Also makes Retrofit take its Android platform, as on a device (see androidRetrofit).
+     */
     public static void startServer() throws Exception {
+        androidRetrofit();
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
             try {
@@ -40,6 +45,28 @@ public final class IcdTestSupport {
                 if (System.currentTimeMillis() > end) throw e;
                 Thread.sleep(500);
             }
+        }
+    }
+
+    /**
+     * Retrofit 2.9 picks its platform once, from System property java.vm.name ("Dalvik" on a
+     * device): only then does it deliver callbacks on the main thread, where the list screens
+     * touch their views and show toasts. The test JVM has another name, so the property is set
+     * while Retrofit's Platform class initialises in this sandbox, then put back.
+     */
+    private static void androidRetrofit() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class<?> platform;
+        try {
+            platform = Class.forName("retrofit2.Platform", true, IcdTestSupport.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        Method get = platform.getDeclaredMethod("get");
+        get.setAccessible(true);
+        if (!get.invoke(null).getClass().getName().equals("retrofit2.Platform$Android")) {
+            throw new AssertionError("Retrofit was set up for the plain JVM before these tests");
         }
     }
 

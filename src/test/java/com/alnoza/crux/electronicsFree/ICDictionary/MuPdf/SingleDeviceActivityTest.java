@@ -173,7 +173,7 @@ public class SingleDeviceActivityTest {
         SingleDeviceActivity a = start(savedRow());
         assertEquals(View.GONE, a.findViewById(R.id.saveBtn).getVisibility());
         a.findViewById(R.id.btDelete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to delete the \"LM317\" ?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
