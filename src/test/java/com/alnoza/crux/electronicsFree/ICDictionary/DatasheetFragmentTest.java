@@ -109,7 +109,7 @@ public class DatasheetFragmentTest {
         assertEquals("Check input", ShadowToast.getTextOfLatestToast());
 
         ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).clearAllNetworks();
+        shadowOf(cm).setDefaultNetworkActive(false);
         assertNull(search("LM317", R.id.searchBtn));
         assertEquals("Check Internet connection", ShadowToast.getTextOfLatestToast());
     }
