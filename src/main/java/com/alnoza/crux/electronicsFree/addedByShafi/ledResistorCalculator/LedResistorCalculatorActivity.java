@@ -403,10 +403,10 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         rCalcStandard=(vccDoubleStandard-vfDoubleStandard)/ifDoubleStandard;
         //if= (vcc – vf)/r
          ifCalcStandard=(vccDoubleStandard-vfDoubleStandard)/rCalcStandard;
-        //pr = vf x if
-         prCalcStandard=ifDoubleStandard*vfDoubleStandard;
-         //pled = ( vcc – vf) x if
-        pledCalcStandard=(vccDoubleStandard-vfDoubleStandard)*ifCalcStandard;
+        //pr = ( vcc – vf) x if
+         prCalcStandard=(vccDoubleStandard-vfDoubleStandard)*ifCalcStandard;
+         //pled = vf x if
+        pledCalcStandard=ifDoubleStandard*vfDoubleStandard;
 
         Log.d("RCalcStandard",String.valueOf(rCalcStandard));
         Log.d("ifCalcStandard",String.valueOf(ifCalcStandard));
@@ -448,10 +448,10 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
 
         //if= (vcc – vf)/r
         ifCalcStandard=(vccDoubleStandard-vfDoubleStandard)/rDoubleStandard;
-        //pr = vf x if
-        prCalcStandard=ifCalcStandard*vfDoubleStandard;
-        //pled = ( vcc – vf) x if
-        pledCalcStandard=(vccDoubleStandard-vfDoubleStandard)*ifCalcStandard;
+        //pr = ( vcc – vf) x if
+        prCalcStandard=(vccDoubleStandard-vfDoubleStandard)*ifCalcStandard;
+        //pled = vf x if
+        pledCalcStandard=ifCalcStandard*vfDoubleStandard;
         Log.d("ifCalcStandard",String.valueOf(ifCalcStandard));
         Log.d("PrCalcStandard",String.valueOf(prCalcStandard));
         Log.d("PledCalcStandard",String.valueOf(pledCalcStandard));

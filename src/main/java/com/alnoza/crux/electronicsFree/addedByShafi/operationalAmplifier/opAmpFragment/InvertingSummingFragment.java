@@ -677,9 +677,9 @@ public class InvertingSummingFragment extends Fragment {
 
     public void calculateV1() {
 
-        // V1 = -R1(Vout/Rf - V2/R2) from the converted values. An Rf or R2 of zero makes a term
+        // V1 = R1(Vout/Rf - V2/R2) from the converted magnitudes. An Rf or R2 of zero makes a term
         // infinite or NaN. Doubles carry that through without an exception.
-        double v1CalculatedStandard = -(r1DoubleStandard *
+        double v1CalculatedStandard = (r1DoubleStandard *
                 ((voutDoubleStandard / rfDoubleStandard) - (v2DoubleStandard / r2DoubleStandard)));
 
         Log.d("v1CalculatedStandard", String.valueOf(v1CalculatedStandard));
@@ -693,7 +693,7 @@ public class InvertingSummingFragment extends Fragment {
 
     public void calculateV2() {
         // Same form as calculateV1, with the roles of the two inputs swapped.
-        double v2CalculatedStandard = -(r2DoubleStandard *
+        double v2CalculatedStandard = (r2DoubleStandard *
                 ((voutDoubleStandard / rfDoubleStandard) - (v1DoubleStandard / r1DoubleStandard)));
 
         Log.d("V2CalculatedStandard", String.valueOf(v2CalculatedStandard));
