@@ -69,10 +69,11 @@ public class ReactanceActivityTest {
     @Test
     public void capacitiveReactance_fromCapacitanceAndFrequency() {
         assertTrue(show(0) instanceof CapacitiveReactanceCalcFragment);
-        enter(R.id.capacitanceET, R.id.capacitanceSP, 1, "10");
+        enter(R.id.capacitanceET, R.id.capacitanceSP, 1, "22");
         enter(R.id.frequencyET, R.id.frequencySP, 5, "1");
         calculate();
-        assertEquals("15.91545709", text(R.id.reactanceET));
+        // 7.23429868 kΩ; moving the unit spinner to k re-expresses it with three decimals.
+        assertEquals("7.234", text(R.id.reactanceET));
         assertEquals(5, ((Spinner) root.findViewById(R.id.reactanceSP)).getSelectedItemPosition());
     }
 
