@@ -160,10 +160,10 @@ public class CapacitorCodeValueMainActivity extends AppCompatActivity {
         }
         else if(!spinnerCap2.getSelectedItem().toString().equals("R")) {
 
-            // With a first digit of 1 to 6, the multiplier is ten to the power of the third
+            // With a third digit of 0 to 6, the multiplier is ten to the power of the third
             // position. Example 4, 7, 3: firstStep = 4 × 10 + 7 = 47, and finalStep = 47 × 10³ =
             // 47000 pF.
-            if (Double.parseDouble(spinnerCap1.getSelectedItem().toString()) >= 1 && Double.parseDouble(spinnerCap1.getSelectedItem().toString()) <= 6) {
+            if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) >= 0 && Double.parseDouble(spinnerCap3.getSelectedItem().toString()) <= 6) {
 
                 double firstStep = (Double.parseDouble(spinnerCap1.getSelectedItem().toString()) * 10) + Double.parseDouble(spinnerCap2.getSelectedItem().toString());
                 Log.d("WhatValue", String.valueOf(firstStep));
@@ -184,12 +184,12 @@ public class CapacitorCodeValueMainActivity extends AppCompatActivity {
                 unit4.setText("pF");
             } else {
 
-                // A first digit of 8 or 9 picks a fractional multiplier. For example 8, 2 gives 82
-                // × 0.01 = 0.82 pF. For any other first digit outside 1 to 6, thirdSpinnerValue is
+                // A third digit of 8 or 9 picks a fractional multiplier. For example 8, 2, 8 gives 82
+                // × 0.01 = 0.82 pF. For a third digit of 7, thirdSpinnerValue is
                 // not set here, so it keeps its value from an earlier call, or 0.0 on the first.
-                if (Double.parseDouble(spinnerCap1.getSelectedItem().toString()) == 8) {
+                if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) == 8) {
                     thirdSpinnerValue = 0.01;
-                } else if (Double.parseDouble(spinnerCap1.getSelectedItem().toString()) == 9) {
+                } else if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) == 9) {
                     thirdSpinnerValue = 0.1;
                 }
 

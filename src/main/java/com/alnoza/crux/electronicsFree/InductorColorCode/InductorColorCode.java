@@ -35,9 +35,9 @@ public class InductorColorCode extends AppCompatActivity {
      * The first three hold the state that the calculation reads. Band 1 and 2 stay within 0..9,
      * and band 3 is one of 0.01, 0.1, 1, 10, 100, 1000 or 10000. The tolerance band never writes
      * bandVal4, so its value plays no part in the result. With these starting values the first
-     * display is (2*10+2)*1 = 22 µH.
+     * display is (2*10+2)*10 = 220 µH, which the red, red, brown start bands read.
      */
-    private double bandVal1 = 2, bandVal2 = 2, bandVal3 = 1, bandVal4 = 10;
+    private double bandVal1 = 2, bandVal2 = 2, bandVal3 = 10, bandVal4 = 10;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -446,7 +446,7 @@ public class UnitConverter extends AppCompatActivity {
                     value7 = unitConverterClass.convertTonHz(unitSpinner.getSelectedItem().toString(),
                             Double.parseDouble(valueEt.getText().toString()));
 
-                    value8 = unitConverterClass.convertTopV(unitSpinner.getSelectedItem().toString(),
+                    value8 = unitConverterClass.convertTopHz(unitSpinner.getSelectedItem().toString(),
                             Double.parseDouble(valueEt.getText().toString()));
 
                     firstValue.setText(decimalFormatter(value1));
@@ -1066,7 +1066,7 @@ public class UnitConverter extends AppCompatActivity {
                         value7 = unitConverterClass.convertTonHz(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(valueEt.getText().toString()));
 
-                        value8 = unitConverterClass.convertTopV(unitSpinner.getSelectedItem().toString(),
+                        value8 = unitConverterClass.convertTopHz(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(valueEt.getText().toString()));
 
                         firstValue.setText(decimalFormatter(value1));

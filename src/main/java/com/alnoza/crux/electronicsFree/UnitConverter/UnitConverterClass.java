@@ -108,7 +108,7 @@ public class UnitConverterClass {
         }else if(conversionFrom.equals("µF")){
             returnValue=input*1000*1000;
             return returnValue;
-        }else if(conversionFrom.equals("nf")){
+        }else if(conversionFrom.equals("nF")){
             returnValue=input*1000;
         }else {
             return returnValue;
@@ -134,7 +134,7 @@ public class UnitConverterClass {
         }else if(conversionFrom.equals("µF")){
             returnValue=input/1000000;
             return returnValue;
-        }else if(conversionFrom.equals("nf")){
+        }else if(conversionFrom.equals("nF")){
             returnValue=input/1000000000;
             return returnValue;
         }else if(conversionFrom.equals("pF")){
