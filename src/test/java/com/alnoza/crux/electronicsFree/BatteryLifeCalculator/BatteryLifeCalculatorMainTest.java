@@ -56,6 +56,6 @@ public class BatteryLifeCalculatorMainTest {
         Dialog dialog = enter(R.id.btnRunCrnt, "abc", "mA");
         assertEquals("Value can not be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
-        assertEquals(activity.getString(R.string.codes_run_current_start), text(R.id.btnRunCrnt));
+        assertEquals("run\n10mA", text(R.id.btnRunCrnt));
     }
 }
