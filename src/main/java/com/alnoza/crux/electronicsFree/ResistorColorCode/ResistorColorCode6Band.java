@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fragment that computes a six-band resistor value: three digit bands, a multiplier band, a tolerance
- * band and a temperature coefficient band, each picked from its own list.
+ * Fragment that computes a six-band resistor value: three digit bands, a multiplier band, a
+ * tolerance band and a temperature coefficient band, each picked from its own list.
  */
 public class ResistorColorCode6Band extends Fragment {
 
@@ -35,8 +35,8 @@ public class ResistorColorCode6Band extends Fragment {
     private TextView resResultTextView, calcTextView, tolTextView, calcTolTextView, temCoefTextView;
     private Toast sToast;
     /**
-     * Defaults give red, red, black, black, brown, brown: 220 × 10^0 = 220 Ω ±1%, 100 ppm/K. The band colours set in
-     * onViewCreated match these values.
+     * Defaults give red, red, black, black, brown, brown: 220 × 10^0 = 220 Ω ±1%, 100 ppm/K. The
+     * band colours set in onViewCreated match these values.
      */
     private double bandVal1 = 2.0;
     private double bandVal2 = 2.0;

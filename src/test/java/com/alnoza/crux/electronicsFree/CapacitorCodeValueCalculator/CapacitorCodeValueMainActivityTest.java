@@ -56,6 +56,8 @@ public class CapacitorCodeValueMainActivityTest {
         pick(R.id.spinnerCap2, "2");
         pick(R.id.spinnerCap3, "3");
         assertEquals("82.0 82000.0", text(R.id.fourthValue, R.id.fiftValue));
+        pick(R.id.spinnerCap3, "0");
+        assertEquals("82.0", text(R.id.fiftValue));
     }
 
     @Test
