@@ -2,6 +2,7 @@ package com.alnoza.crux.electronicsFree.UnitConverter;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -70,12 +71,16 @@ public class UnitConverterTest {
         assertEquals("39.3701", rows(R.id.inchValueTV));
     }
 
-    /** SLIPS mend: the pHz row of the Convert button used the voltage method. */
+    /** SLIPS mend: the pHz row of the Convert button and of the Enter key used the voltage method. */
     @Test
     public void frequencyPicoHertzRow() {
         convert("Frequency", "MHz", "2");
         assertEquals("pHz", rows(R.id.unit8));
         assertEquals("2.0E18", rows(R.id.eighthValue));
+        TextView value = activity.findViewById(R.id.valueEt);
+        value.setText("3");
+        value.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("3.0E18", rows(R.id.eighthValue));
     }
 
     /** SLIPS mend: nF was tested as "nf" in the F and pF conversions. */
