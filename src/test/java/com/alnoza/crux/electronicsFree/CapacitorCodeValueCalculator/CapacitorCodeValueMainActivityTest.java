@@ -51,13 +51,21 @@ public class CapacitorCodeValueMainActivityTest {
 
     /** SLIPS mend: the multiplier came from the first digit's spinner. */
     @Test
-    public void code823Is82nF() {
+    public void multiplierIsTheThirdDigit() {
         pick(R.id.spinnerCap1, "8");
         pick(R.id.spinnerCap2, "2");
         pick(R.id.spinnerCap3, "3");
         assertEquals("82.0 82000.0", text(R.id.fourthValue, R.id.fiftValue));
         pick(R.id.spinnerCap3, "0");
         assertEquals("82.0", text(R.id.fiftValue));
+        pick(R.id.spinnerCap1, "1");
+        pick(R.id.spinnerCap2, "0");
+        pick(R.id.spinnerCap3, "8");
+        assertEquals("0.1", text(R.id.fiftValue));
+        pick(R.id.spinnerCap1, "4");
+        pick(R.id.spinnerCap2, "7");
+        pick(R.id.spinnerCap3, "9");
+        assertEquals("4.7", text(R.id.fiftValue));
     }
 
     @Test
