@@ -233,8 +233,8 @@ public class ArrayListInstance {
                 R.drawable.img_28,  //Jack Connector
                 R.drawable.lcd_pinout,  //16x2 LCD Pinout
 
-                R.drawable.atx_power_connectors_pinout,
                 R.drawable.pair_cable_pinout,
+                R.drawable.atx_power_connectors_pinout,
                 R.drawable.gpib_ieee_pinout,
                 R.drawable.lightning_connector_pinot,
                 R.drawable.pc_connector_color_code_pinout,

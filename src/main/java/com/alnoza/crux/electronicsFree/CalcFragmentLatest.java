@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alnoza.crux.electronicsFree.adapter.calcAdapterLatest.OfflineCalculatorAdapter;
+import com.alnoza.crux.electronicsFree.adapter.calcAdapterLatest.OnlineCalculatorAdapter;
 import com.alnoza.crux.electronicsFree.dataSource.Data;
 
 /**
@@ -55,6 +56,13 @@ public class CalcFragmentLatest extends Fragment {
         offLineCalRV.addItemDecoration(new DividerItemDecoration(offLineCalRV.getContext(), llmInternet.getOrientation()));
         // Nested scrolling is off, so the list scrolls with its parent instead of on its own.
         offLineCalRV.setNestedScrollingEnabled(false);
+
+        // The online calculators from Data.allOnlineCalculator() fill the second list.
+        LinearLayoutManager llmOnline = new LinearLayoutManager(getContext());
+        onlineCalcRV.setAdapter(new OnlineCalculatorAdapter(getContext(), Data.allOnlineCalculator()));
+        onlineCalcRV.setLayoutManager(llmOnline);
+        onlineCalcRV.addItemDecoration(new DividerItemDecoration(onlineCalcRV.getContext(), llmOnline.getOrientation()));
+        onlineCalcRV.setNestedScrollingEnabled(false);
 
     }
 }

@@ -117,6 +117,7 @@ public class CourseFragment extends Fragment {
 
                         rvCourse.setHasFixedSize(true);
                         rvCourse.setLayoutManager(new LinearLayoutManager(view.getContext()));
+                        courseAdapter = new CourseAdapter(courseArrayList);
                         rvCourse.setAdapter(courseAdapter);
                         courseAdapter.setOnItemClickListener((course, position) -> {
                             String courseId = course.getCourseId();

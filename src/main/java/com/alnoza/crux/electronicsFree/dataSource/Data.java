@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class Data {
     /**
-     * Builds the offline calculator list: 20 entries, each a title plus a drawable resource id.
+     * Builds the offline calculator list: 24 entries, each a title plus a drawable resource id.
      * The element type is Object, so whoever reads the list must check or cast each element before
      * using it as an OfflineCalculator.
      */
@@ -44,12 +44,16 @@ public class Data {
         OfflineCalculator led=new OfflineCalculator("LED Resistor Current Calculator",R.drawable.led_icon);
         OfflineCalculator decibel=new OfflineCalculator("Decibel Converter",R.drawable.decebel_icon);
         OfflineCalculator y_delta=new OfflineCalculator("Y-Delta Converter",R.drawable.y_delta_icon);
+        OfflineCalculator calculator555=new OfflineCalculator("555 Calculator",R.drawable.icon_555);
+        OfflineCalculator lm317=new OfflineCalculator("LM317 Calculator & Tools",R.drawable.lm317_icon);
+        OfflineCalculator lm257696=new OfflineCalculator("LM2576/96 Adj Calculator & Tools",R.drawable.lm2576_icon);
+        OfflineCalculator icDictionary=new OfflineCalculator("IC Dictionary",R.drawable.ic_icon);
         // Each call makes a fresh ArrayList. Its order is exactly the order of the add calls
         // below, and that is the order callers receive.
         ArrayList<Object> allItems=new ArrayList<>();
         Ads ads=new Ads();
         // The add order, not the declaration order above, fixes each entry's index. For example,
-        // "Unit Converter" is index 0 and "Y-Delta Converter" is index 19. Anything that maps a
+        // "Unit Converter" is index 0 and "Y-Delta Converter" is index 23. Anything that maps a
         // position back to a calculator has to change whenever this order changes.
         allItems.add(colorCode);
         allItems.add(resistor);
@@ -59,10 +63,14 @@ public class Data {
         allItems.add(inductor);
         allItems.add(transistor);
         allItems.add(opamp);
+        allItems.add(calculator555);
         allItems.add(ohms);
         allItems.add(image);
         allItems.add(zener);
         allItems.add(voltageDivider);
+        allItems.add(lm317);
+        allItems.add(lm257696);
+        allItems.add(icDictionary);
         allItems.add(battery);
         allItems.add(battery_combination);
         allItems.add(quadcopter);

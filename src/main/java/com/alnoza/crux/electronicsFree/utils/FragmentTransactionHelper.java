@@ -2,6 +2,9 @@ package com.alnoza.crux.electronicsFree.utils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alnoza.crux.electronicsFree.R;
+import com.alnoza.crux.electronicsFree.fragments.MainFragment;
+
 public class FragmentTransactionHelper {
 
     private FragmentActivity fragmentActivity;
@@ -15,5 +18,8 @@ public class FragmentTransactionHelper {
 
 
     public void loadMainFragment() {
+        fragmentActivity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout, MainFragment.newInstance())
+                .commit();
     }
 }
