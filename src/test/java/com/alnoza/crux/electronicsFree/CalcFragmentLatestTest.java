@@ -76,8 +76,7 @@ public class CalcFragmentLatestTest {
             View row = ShellScreens.row(list, i);
             TextView text = row.findViewById(R.id.singleCalcName);
             if (text != null && name.contentEquals(text.getText())) {
-                View clickable = row.getId() == target ? row : row.findViewById(target);
-                clickable.performClick();
+                row.findViewById(target).performClick();
                 return;
             }
         }

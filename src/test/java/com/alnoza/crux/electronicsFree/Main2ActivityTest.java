@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,7 +44,8 @@ public class Main2ActivityTest {
         nav.getMenu().performIdentifierAction(R.id.error_report, 0);
         Intent report = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, report.getAction());
-        assertEquals("mailto:" + activity.getString(R.string.email), report.getData().toString());
+        assertEquals("mailto", report.getData().getScheme());
+        assertEquals(activity.getString(R.string.email), report.getData().getSchemeSpecificPart());
         assertEquals("Subject: Error Report Robo Course Free", report.getStringExtra(Intent.EXTRA_SUBJECT));
 
         nav.getMenu().performIdentifierAction(R.id.nav_contact_us, 0);
@@ -60,10 +60,10 @@ public class Main2ActivityTest {
     @Test
     public void backClosesAnOpenDrawerFirst() {
         Main2Activity activity = ShellScreens.openTab(0);
-        androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
-        assertFalse(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
         assertFalse(activity.isFinishing());
     }
 

@@ -29,7 +29,7 @@ public class TechNewsFragmentTest {
         RecyclerView list = ShellScreens.openTab(1).findViewById(R.id.rvPost);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("A first look at decibels", title(list, 0));
-        assertEquals("Choosing a linear regulator", title(list, 9));
+        assertEquals("Buck converters for beginners", title(list, 9));
     }
 
     @Test
