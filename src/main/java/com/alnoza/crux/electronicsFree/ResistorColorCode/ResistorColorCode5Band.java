@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class ResistorColorCode5Band extends Fragment {
 
-    private ListView list1, list2, list3, list4, list5;
+    ListView list1, list2, list3, list4, list5;
     private ImageView band1, band2, band3, band4, band5;
     private TextView resResultTextView, calcTextView, tolTextView, calcTolTextView;
     private Toast sToast;

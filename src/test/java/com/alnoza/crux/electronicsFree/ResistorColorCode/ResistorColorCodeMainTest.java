@@ -32,7 +32,7 @@ public class ResistorColorCodeMainTest {
 
     private View page(Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
+            if (f.getClass() == type) return f.getView();
         }
         throw new AssertionError("no page " + type.getSimpleName());
     }
