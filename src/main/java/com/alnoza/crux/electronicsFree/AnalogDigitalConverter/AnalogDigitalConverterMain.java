@@ -77,6 +77,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         // Converts the starting references to mV. Both unit strings start as "V".
         lowrefmV = unitConverterClass.convertTomV(hrefType, lowRef);
         highrefmV = unitConverterClass.convertTomV(lrefType, highRef);
+        resolutionFinal = ((highrefmV - lowrefmV) / resolutionValue);
 
 
         resolutionBtn.setOnClickListener(view -> {
@@ -272,7 +273,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
 
                             adcValue = Double.parseDouble(resolutionValueEt.getText().toString());
                             // Uses resolutionFinal from the last confirmed resolution or reference
-                            // dialog. It is 0 before any of them, so the voltage shows 0.000 V.
+                            // dialog, or the one computed at startup from the default values.
                             double voltageValueV = (Double.parseDouble(resolutionValueEt.getText().toString()) * resolutionFinal);
                             double output = unitConverterClass.convertToV("mV", voltageValueV);
                             btnAdcValue.setText("ADC value\n" + resolutionValueEt.getText().toString());

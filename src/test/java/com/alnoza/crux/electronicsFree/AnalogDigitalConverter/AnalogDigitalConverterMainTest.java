@@ -45,6 +45,12 @@ public class AnalogDigitalConverterMainTest {
     }
 
     @Test
+    public void adcValueAloneUsesTheStartingResolution() {
+        enter(R.id.btnAdcValue, "256");
+        assertEquals("Voltage\n1.250 V", text(R.id.btnVoltValue));
+    }
+
+    @Test
     public void emptyBitCountIsRefused() {
         Dialog dialog = enter(R.id.resolutionBtn, "");
         assertEquals("Field can not empty", ShadowToast.getTextOfLatestToast());
