@@ -72,7 +72,7 @@ public class AppRater {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage("If you enjoy using" + APP_TITLE + ",please take a moment to rate the app.Thank you for your Support!")
+        builder.setMessage("If you enjoy using " + APP_TITLE + ", please take a moment to rate the app. Thank you for your Support!")
                 .setTitle("Rate " + APP_TITLE)
                 .setIcon(context.getApplicationInfo().icon)
                 .setCancelable(false)
