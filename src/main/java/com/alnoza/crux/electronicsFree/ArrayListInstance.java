@@ -363,8 +363,10 @@ public class ArrayListInstance {
             "AC Power Calculator",
             "Ah to kWh Conversion Calculator",
             "Air Core Flat Spiral Inductance Calculator",
-            "Amplifier Output Voltage Calculator,AVR Timer Calculator",
-            "Bias Calculator,Bode Plot Complex Generator",
+            "Amplifier Output Voltage Calculator",
+            "AVR Timer Calculator",
+            "Bias Calculator",
+            "Bode Plot Complex Generator",
             "Bode Plot Generator",
             "Cable Force Calculator",
             "Cable Length Calculator",
@@ -484,6 +486,7 @@ public class ArrayListInstance {
 
             "",                                           //----- Section heading
 
+            "",                                           //----- Aerodynamics Calculator, no link
             "https://www.easycalculation.com/engineering/electrical/embedded_3-phase-power-two-wattmeter.php",
             "https://www.easycalculation.com/engineering/electrical/embedded_scattering-parameter.php",
             "https://www.easycalculation.com/engineering/electrical/embedded_uc-time-delay.php",
