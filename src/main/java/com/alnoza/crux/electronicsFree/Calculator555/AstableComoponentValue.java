@@ -162,7 +162,7 @@ public class AstableComoponentValue extends Fragment {
                     frequency.setHint("Fill This");
                 } else if (capacitor.getText().toString().trim().length() <= 0) {
                     capacitor.setHint("Fill This");
-                } else if (Float.parseFloat(frequency.getText().toString()) > 10000000) {
+                } else if (Float.parseFloat(frequency.getText().toString()) * FREQUENCY_SPINNER > 10000000) {
                     Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
                 } else {
                     // T = 0.693·C·(RA + 2·RB), and with RB = 2·RA this gives T = 0.693·C·5·RA, so
@@ -268,7 +268,7 @@ public class AstableComoponentValue extends Fragment {
                 if (Cap == 0) {
                     capacitor.setText(String.valueOf(1.0F));
                 } else {
-                    Cap -= 0.5;
+                    Cap = Math.max(0f, Cap - 0.5f);
                     capacitor.setText(String.valueOf(Cap));
                 }
             }
