@@ -166,7 +166,7 @@ public class AstableDutyCycleComponentValueFragment extends Fragment {
                     CEditText.setHint("Fill This");
                 } else if (d_EditText.getText().toString().trim().length() <= 0) {
                     d_EditText.setHint("Fill This");
-                } else if (Float.parseFloat(fEditText.getText().toString()) > 10000000.0f) {
+                } else if (Float.parseFloat(fEditText.getText().toString()) * FREQUENCY_SPINNERS > 10000000.0f) {
                     Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
                 }else{
                     f = Float.parseFloat(fEditText.getText().toString());
@@ -184,6 +184,9 @@ public class AstableDutyCycleComponentValueFragment extends Fragment {
                     RB_RESULT = (float) ((RA_RESULT / (dc / 100)) - RA_RESULT);
                     if (f > 10000000.0f) {
                         Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
+                    } else if (dc <= 0 || dc > 100 || !(RA_RESULT > 0) || !(RB_RESULT >= 0)
+                            || Float.isInfinite(RA_RESULT) || Float.isInfinite(RB_RESULT)) {
+                        Toast.makeText(getActivity(), "Duty cycle range 0~100 %, frequency and capacitance above 0", Toast.LENGTH_SHORT).show();
                     } else if (RA_RESULT > 1000000f) {
                         r1TextView.setText("Ra :" +(String.format( "%.2f", (RA_RESULT) / 1000000f)) + " MΩ");
                         r2TextView.setText("Rb :" +(String.format( "%.2f", (RB_RESULT) / 1000000f)) + " MΩ");
