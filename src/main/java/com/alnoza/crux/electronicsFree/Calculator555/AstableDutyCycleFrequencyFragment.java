@@ -39,7 +39,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
     float DUTY_CYCLE;
     float highTime=0;
     float lowTime=0;
-    String r_sign,c_sign;
+    String r_sign,r2_sign,c_sign;
 
  public static final String ARG_PAGE = "ARG_PAGE";
 
@@ -134,16 +134,15 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
      if(position==1)//k
      {
       R2_SPINNER=1000;
-      // r_sign is shared by both resistor spinners, so whichever one changed last sets the unit
-      // suffix on both the Ra and Rb labels.
-      r_sign="k\u03a9";
+      // r2_sign holds the unit suffix for the Rb label; r_sign is set only by the Ra spinner.
+      r2_sign="k\u03a9";
      } else if(position==2)//m
      {
       R2_SPINNER=1000000;
-      r_sign="M\u03a9";
+      r2_sign="M\u03a9";
      } else {
       R2_SPINNER = 1;//for resistance input at OHM
-      r_sign="\u03a9";
+      r2_sign="\u03a9";
      }
     }
 
@@ -213,9 +212,13 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
       A = (float) (R1 * R1_SPINNER + R2 * R2_SPINNER);
       Cs = (float) (C * C_SPINNER);//CAPACITANCE  input at  Farad
       rd = (float) (R1 * R1_SPINNER);
+      if (A == 0 || Cs == 0) {
+       Toast.makeText(getContext(), getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
+       return;
+      }
        Frequency = (float) (1.44 / (A * Cs));//frequency
-       // If both resistances are zero, this is 0/0 and gives NaN. Frequency above then divides by
-       // zero and becomes Infinity, which lands in the Mhz branch.
+       // A and Cs are non-zero here, so neither this division nor the one above gives NaN or
+       // Infinity.
        DUTY_CYCLE = ((rd / A) * 100);//duty cycle
        // High time depends only on Ra and low time only on Rb, each multiplied by 0.69 C. With 1
        // kΩ and 1 nF, highTime = 6.9e-7 s, shown as 0.69 us.
@@ -292,7 +295,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
 
                highTime_textView.setText("High Time :"+String.format("%.2f", highTime*1000)+"ms");
                lowTime_textView.setText("Low Time :"+String.format("%.2f", lowTime*1000)+"ms");
-           }else if(highTime>0.0000001 )//nanoseconds
+           }else if(highTime<=0.0000001 )//nanoseconds
            {
                freq_textView.setText("Frequency : "+String.format("%.2f", Frequency/1000000)+" Mhz");
                duty_cycle_textView.setText("Duty cycle :" + DUTY_CYCLE + "%");
@@ -362,6 +365,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
 
             }
        }
+       r2_textView.setText("Rb :"+r2.getText().toString()+r2_sign);
 
      }
 
@@ -426,7 +430,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
       r1.setText(String.valueOf((float)970.0));
      }else {
 
-      R1 = (float) (R1 - 1);
+      R1 = Math.max(0, R1 - 1);
       r1.setText(String.valueOf(R1));
      }
 
@@ -455,7 +459,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
       r2.setText(String.valueOf((float)970.0));
      }else {
 
-      R2 = (float) (R2 - 1);
+      R2 = Math.max(0, R2 - 1);
       r2.setText(String.valueOf(R2));
      }
     }

@@ -71,6 +71,33 @@ public class DutyCycleTest {
     }
 
     @Test
+    public void eachResistorKeepsItsOwnUnit() {
+        View v = page(open(1), AstableDutyCycleFrequencyFragment.class);
+        type(v, R.id.astable_duty_r2, "1");
+        spin(v, R.id.astable_duty_spinner_r2, 1);
+        type(v, R.id.astable_duty_r1, "1");
+        spin(v, R.id.astable_duty_spinner_r1, 2);
+        type(v, R.id.astable_duty_c, "1");
+        click(v, R.id.astable_duty_cycle_calculate);
+        assertEquals("Ra :1M\u03a9", text(v, R.id.r1_textView));
+        assertEquals("Rb :1k\u03a9", text(v, R.id.r2_textView));
+    }
+
+    @Test
+    public void nanosecondTimesInTheMegahertzRange() {
+        View v = page(open(1), AstableDutyCycleFrequencyFragment.class);
+        type(v, R.id.astable_duty_r1, "1");
+        spin(v, R.id.astable_duty_spinner_r1, 1);
+        type(v, R.id.astable_duty_r2, "1");
+        spin(v, R.id.astable_duty_spinner_r2, 1);
+        type(v, R.id.astable_duty_c, "10");
+        spin(v, R.id.astable_duty_spinner_c, 2);
+        click(v, R.id.astable_duty_cycle_calculate);
+        assertEquals("Frequency : 72.00 Mhz", text(v, R.id.astable_duty_frq_textView));
+        assertEquals("High Time :6.900 ns", text(v, R.id.astable_duty_high_time));
+    }
+
+    @Test
     public void resistorsFromFrequencyCapacitorAndDuty() {
         View v = page(open(2), AstableDutyCycleComponentValueFragment.class);
         type(v, R.id.duty_cycle_freqEditText, "1");
