@@ -182,16 +182,16 @@ public AstableFrequencyFragment() {
                 // Frequency becomes Infinity.
                 period = (float) (0.693 * totalResistance * capacitance);
                 Frequency = 1 / period;
-                    // Display range selects the unit: below 1000 shows Hz, strictly between 1000
-                    // and 999999 shows kHz, and everything else shows MHz. That includes exactly
-                    // 1000, 999999 and above, and Infinity.
+                    // Display range selects the unit: below 1000 shows Hz, from 1000 up to but not
+                    // including 999999 shows kHz, and everything else shows MHz. That includes
+                    // 999999 and above, and Infinity.
                     if (Frequency < 1000) {
                         frequency_result.setText("Frequency : " + String.format("%.2f", Frequency) + " Hz");
                         // Duty cycle is (RA + RB)/(RA + 2*RB)*100, which stays between 50 and 100
                         // for positive inputs. For example, 11000/21000 gives 52.38 %.
                         Duty_Cycle = (((RA * RA_SPINNER + RB * RB_SPINNER) / (RA * RA_SPINNER + 2 * RB * RB_SPINNER)) * 100);
                         duty_cycle_result.setText("Duty cycle : " + String.format("%.2f", Duty_Cycle) + " %");
-                    } else if (Frequency > 1000 && Frequency < 999999) {
+                    } else if (Frequency >= 1000 && Frequency < 999999) {
                         frequency_result.setText("Frequency : " + String.format("%.2f", (Frequency / 1000)) + " khz");
                         Duty_Cycle = (((RA * RA_SPINNER + RB * RB_SPINNER) / (RA * RA_SPINNER + 2 * RB * RB_SPINNER)) * 100);
                         duty_cycle_result.setText("Duty cycle : " + String.format("%.2f", Duty_Cycle) + " %");
