@@ -141,6 +141,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         // Column 0 is the integer key, read as text and parsed back to int.
         DataListName dataListName = new DataListName(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5));
+        cursor.close();
         // return data list name
         return dataListName;
     }
@@ -173,6 +174,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return list
         return dataListNameList;
     }
@@ -211,7 +213,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_DATA_LIST_NAME;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /*
@@ -251,6 +255,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
         DataMonostable dataMonostable = new DataMonostable(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4));
+        cursor.close();
         // return monostable data
         return dataMonostable;
     }
@@ -281,6 +286,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return list
         return dataMonostableList;
     }
@@ -314,7 +320,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_MONOSTABLE_DATA;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /*
@@ -355,6 +363,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
         DutyCycle dutyCycle = new DutyCycle(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),cursor.getString(6));
+        cursor.close();
         // return dutyCycle
         return dutyCycle;
     }
@@ -387,6 +396,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return list
         return dutyCycleList;
     }
@@ -423,7 +433,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_DUTY_CYCLE_DATA;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
 }
