@@ -76,7 +76,7 @@ public class DataSheetFairchildActivity extends AppCompatActivity {
         webview.setWebViewClient(new WebViewController());
         // The PDF address is passed as the url parameter of the viewer service, which renders the
         // document as a web page.
-        webview.loadUrl("http://docs.google.com/viewer?url=http://www.sophphx.caltech.edu/Physics_5/Data_sheets/lm555.pdf");
+        webview.loadUrl("https://docs.google.com/viewer?url=http://www.sophphx.caltech.edu/Physics_5/Data_sheets/lm555.pdf");
         // This tints the indeterminate spinner with the app's primary color.
         progressBar.getIndeterminateDrawable().setColorFilter(this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         webview.setWebChromeClient(new WebChromeClient() {
