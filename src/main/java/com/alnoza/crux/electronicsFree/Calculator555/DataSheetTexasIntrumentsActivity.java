@@ -70,7 +70,7 @@ public class DataSheetTexasIntrumentsActivity extends AppCompatActivity {
         webview.setWebViewClient(new WebViewController());
         // The PDF address is passed as the url parameter of the viewer service, which renders it
         // as a web page.
-        webview.loadUrl("http://docs.google.com/viewer?url=http://www.ti.com/lit/ds/symlink/lm555.pdf");
+        webview.loadUrl("https://docs.google.com/viewer?url=http://www.ti.com/lit/ds/symlink/lm555.pdf");
         progressBar.getIndeterminateDrawable().setColorFilter(this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         webview.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -95,7 +95,7 @@ public class Timer555HubTest {
         assertEquals(DataSheetFairchildActivity.class, next(menu));
 
         DataSheetTexasIntrumentsActivity ti = start(DataSheetTexasIntrumentsActivity.class);
-        assertEquals("http://docs.google.com/viewer?url=http://www.ti.com/lit/ds/symlink/lm555.pdf",
+        assertEquals("https://docs.google.com/viewer?url=http://www.ti.com/lit/ds/symlink/lm555.pdf",
                 shadowOf((WebView) ti.findViewById(R.id.webview)).getLastLoadedUrl());
         DataSheetFairchildActivity fc = start(DataSheetFairchildActivity.class);
         assertEquals("https://docs.google.com/viewer?url=http://www.sophphx.caltech.edu/Physics_5/Data_sheets/lm555.pdf",
