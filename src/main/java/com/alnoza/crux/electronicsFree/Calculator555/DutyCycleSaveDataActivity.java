@@ -56,6 +56,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
                   finish();
                 }
             });
+            alertDialog.create().show();
 
 
         } else {
@@ -111,8 +112,8 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs after each delete. Only when the last entry is gone does it build a dialog whose Ok
-     * button opens AstableSaveDataActivity and closes this screen.
+     * Runs after each delete. Only when the last entry is gone does it show a dialog whose Ok
+     * button opens a fresh copy of this screen and closes this one.
      */
     public void SweetAlertDialog() {
         if (isDataEmpty()) {
@@ -121,11 +122,12 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
             alertDialog.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent = new Intent(DutyCycleSaveDataActivity.this, AstableSaveDataActivity.class);
+                    Intent intent = new Intent(DutyCycleSaveDataActivity.this, DutyCycleSaveDataActivity.class);
                     startActivity(intent);
                     finish();
                 }
             });
+            alertDialog.create().show();
         }
     }
 

@@ -2,6 +2,7 @@ package com.alnoza.crux.electronicsFree.Calculator555;
 
 import static com.alnoza.crux.electronicsFree.TimersUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -144,5 +145,14 @@ public class DutyCycleTest {
         longPressRow(list(list, R.id.ItemList), 0);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, list.db.getDutyCycleItemCount());
+        press(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(DutyCycleSaveDataActivity.class, next(list));
+    }
+
+    @Test
+    public void emptyDutyCycleListShowsADialogThatCloses() {
+        DutyCycleSaveDataActivity list = start(DutyCycleSaveDataActivity.class);
+        press(DialogInterface.BUTTON_NEUTRAL);
+        assertTrue(list.isFinishing());
     }
 }
