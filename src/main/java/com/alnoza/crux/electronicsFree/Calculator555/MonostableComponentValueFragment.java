@@ -172,7 +172,7 @@ public class MonostableComponentValueFragment extends Fragment implements View.O
                         // computed on this press, so the user presses again.
                         monostable_capacitor.setText("4.7");
 
-                    } else if (Frequency > 10000000) {
+                    } else if (Float.parseFloat(frequency) > 10000000) {
                         Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -183,9 +183,9 @@ public class MonostableComponentValueFragment extends Fragment implements View.O
                         // (1.1 × 1e-5) ≈ 909.09 Ω.
                         float result = (float) (Frequency / PULSE_SPINNER / ((float) (capacitor_value * CS_SPINNERS) * 1.1));
 
-                        // The 11000 limit applies to the number as typed, whichever unit is
-                        // selected. 11000 s is 183.33 min.
-                        if (Frequency > 11000) {
+                        // The 11000 limit applies to the pulse width converted to seconds.
+                        // 11000 s is 183.33 min.
+                        if (Frequency / PULSE_SPINNER > 11000) {
                             Toast.makeText(getActivity(), "pulse time must not be larger than 11000 Secs or 183.33 Mins", Toast.LENGTH_SHORT).show();
                         } else if (result > 0.0001 && result < 1000) {
                             p_output.setText("Pulse width : " + Frequency + pulseUnit);
@@ -193,7 +193,7 @@ public class MonostableComponentValueFragment extends Fragment implements View.O
                             // String.format uses the default locale, so the decimal separator may
                             // be a comma.
                             resistorOutput.setText("Resistor :" + String.format("%.2f", result) + "\u03A9"); //outputs Resistor result in Ohm
-                        } else if (result > 1000 && result < 99900) {
+                        } else if (result >= 1000 && result < 99900) {
                             p_output.setText("Pulse width : " + Frequency + pulseUnit);
                             c_output.setText("Capacitor : " + capacitor_value + capacitorUnit);
                             resistorOutput.setText("Resistor :" + String.format("%.2f", result / 1000) + "k\u03A9");//outputs Resistor result in kilo-ohm

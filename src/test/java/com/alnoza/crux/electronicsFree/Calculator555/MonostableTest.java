@@ -89,4 +89,15 @@ public class MonostableTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, list.db.getMonostableDataCount());
     }
+
+    @Test
+    public void aRefusedPulseWidthDoesNotBlockTheNextOne() {
+        View v = page(open(2), MonostableComponentValueFragment.class);
+        type(v, R.id.monostable_frequency, "20000000");
+        type(v, R.id.monostable_capacitor, "10");
+        click(v, R.id.calculates);
+        type(v, R.id.monostable_frequency, "12000"); // 12 s in ms
+        click(v, R.id.calculates);
+        assertEquals("Resistor :1.09M\u03a9", text(v, R.id.resistor_result));
+    }
 }
