@@ -56,6 +56,8 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
                     finish();
                 }
             });
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
         }else{
             monosatableList.setAdapter(monostableDataAdapter);
             Log.e("DATA", String.valueOf(db.getDataListNameCount()));
@@ -100,7 +102,7 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
     }
 
     /**
-     * When no monostable rows remain, shows a dialog whose Ok opens the astable saved-data screen
+     * When no monostable rows remain, shows a dialog whose Ok opens a fresh copy of this screen
      * and closes this one.
      */
     public void SweetAlertDialog(){
@@ -110,7 +112,7 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
             builder.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent e = new Intent(MonostableSaveDataActivity.this, AstableSaveDataActivity.class);
+                    Intent e = new Intent(MonostableSaveDataActivity.this, MonostableSaveDataActivity.class);
                     startActivity(e);
                     finish();
                 }

@@ -3,6 +3,7 @@ package com.alnoza.crux.electronicsFree.Calculator555;
 import static com.alnoza.crux.electronicsFree.TimersUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -88,6 +89,15 @@ public class MonostableTest {
         longPressRow(list(list, R.id.MonostableDataListView), 0);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, list.db.getMonostableDataCount());
+        press(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(MonostableSaveDataActivity.class, next(list));
+    }
+
+    @Test
+    public void emptyMonostableListShowsADialogThatCloses() {
+        MonostableSaveDataActivity list = start(MonostableSaveDataActivity.class);
+        press(DialogInterface.BUTTON_NEUTRAL);
+        assertTrue(list.isFinishing());
     }
 
     @Test
