@@ -220,7 +220,7 @@ public class CapacitorCodeValueMainActivity extends AppCompatActivity {
     String getTolarance(String tol){
         String tolarance = "";
         if(tol.equals("B")){
-            tolarance = "0.01 pF";
+            tolarance = "0.1 pF";
         }
         else if(tol.equals("C")){
             tolarance = "0.25 pF";

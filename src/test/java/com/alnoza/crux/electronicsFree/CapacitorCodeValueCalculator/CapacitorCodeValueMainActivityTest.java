@@ -83,6 +83,8 @@ public class CapacitorCodeValueMainActivityTest {
         assertEquals("10% 50VDC", text(R.id.toleranceValue, R.id.voltRatValue));
         pick(R.id.spinnerVoltRat, "2A ");
         assertEquals("100VDC", text(R.id.voltRatValue));
+        pick(R.id.spinnerTol, "B");
+        assertEquals("0.1 pF", text(R.id.toleranceValue));
     }
 
     @Test
