@@ -364,11 +364,11 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
                         refValSP.setSelection(1);
 
 
-                        // Only emptiness is checked here, not NumberChecker. Text that is present
-                        // but not a number reaches the parse in getCurrentOutputValues.
+                        // NumberChecker guards the texts that getCurrentOutputValues and
+                        // valuesConvertedToStandardUnit parse.
                         if(decibelSwitch.isChecked())
                         {
-                            if(!rString.isEmpty() && !vString.isEmpty())
+                            if(NumberChecker.isNumeric(rString) && NumberChecker.isNumeric(vString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -381,7 +381,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
                         }
                         else if(variableValSwitch.isChecked())
                         {
-                            if(!dbString.isEmpty() && !rString.isEmpty())
+                            if(NumberChecker.isNumeric(dbString) && NumberChecker.isNumeric(rString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -413,7 +413,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
 
                         if(decibelSwitch.isChecked())
                         {
-                            if(!rString.isEmpty() && !vString.isEmpty())
+                            if(NumberChecker.isNumeric(rString) && NumberChecker.isNumeric(vString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -426,7 +426,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
                         }
                         else if(variableValSwitch.isChecked())
                         {
-                            if(!dbString.isEmpty() && !rString.isEmpty())
+                            if(NumberChecker.isNumeric(dbString) && NumberChecker.isNumeric(rString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -460,7 +460,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
 
                         if(decibelSwitch.isChecked())
                         {
-                            if(!rString.isEmpty() && !vString.isEmpty())
+                            if(NumberChecker.isNumeric(rString) && NumberChecker.isNumeric(vString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -474,7 +474,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
                         }
                         else if(variableValSwitch.isChecked())
                         {
-                            if(!dbString.isEmpty() && !rString.isEmpty())
+                            if(NumberChecker.isNumeric(dbString) && NumberChecker.isNumeric(rString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -505,7 +505,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
 
                         if(decibelSwitch.isChecked())
                         {
-                            if(!rString.isEmpty() && !vString.isEmpty())
+                            if(NumberChecker.isNumeric(rString) && NumberChecker.isNumeric(vString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -519,7 +519,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
                         }
                         else if(variableValSwitch.isChecked())
                         {
-                            if(!dbString.isEmpty() && !rString.isEmpty())
+                            if(NumberChecker.isNumeric(dbString) && NumberChecker.isNumeric(rString))
                             {
                                 getCurrentOutputValues();
                                 valuesConvertedToStandardUnit();
@@ -834,7 +834,10 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity
             double variableValueCalculated = refDoubleValueStandard * Math.pow(10.0,(decibelDoubleValue/10.0));
             Log.d("VariableCalcStandard",String.valueOf(variableValueCalculated));
 
-            String variableValueCalculatedString = Converter.convertValueToProperUnit(variableValueCalculated);
+            // The frequency units have no prefix below Hz, so values under 1 Hz stay in Hz.
+            String variableValueCalculatedString = variableValueCalculated < 1.0
+                    ? String.valueOf(variableValueCalculated) + " Hz"
+                    : Converter.convertValueToProperUnit(variableValueCalculated);
             Log.d("VariableProperUnit",String.valueOf(variableValueCalculatedString));
 
             setValueInViewForFrequency(variableValueCalculatedString,variableValSP,variableValET);

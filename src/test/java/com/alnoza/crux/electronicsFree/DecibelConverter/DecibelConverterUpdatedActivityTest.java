@@ -50,6 +50,33 @@ public class DecibelConverterUpdatedActivityTest {
         assertEquals("mW", ((Spinner) activity.findViewById(R.id.variableValSP)).getSelectedItem());
     }
 
+    private void quantity(int position) {
+        ((Spinner) activity.findViewById(R.id.quantityChoosingSP)).setSelection(position);
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+    }
+
+    @Test
+    public void aLoneSignIsRefusedWhenTheQuantityChanges() {
+        field(R.id.refValueET).setText("-");
+        quantity(1);
+        assertEquals("Some fields may be empty", ShadowToast.getTextOfLatestToast());
+        field(R.id.refValueET).setText("1");
+        ((SwitchCompat) activity.findViewById(R.id.variableValSwitch)).setChecked(true);
+        field(R.id.decibelET).setText("-");
+        quantity(2);
+        assertEquals("Some fields may be empty", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void frequencyBelowOneHertzStaysInHertz() {
+        ((SwitchCompat) activity.findViewById(R.id.variableValSwitch)).setChecked(true);
+        quantity(3);
+        field(R.id.decibelET).setText("-3");
+        activity.findViewById(R.id.calculateBT).performClick();
+        assertEquals(0.501, Double.parseDouble(field(R.id.variableValET).getText().toString()), 0.001);
+        assertEquals("Hz", ((Spinner) activity.findViewById(R.id.variableValSP)).getSelectedItem());
+    }
+
     @Test
     public void emptyInputAndOutputFieldAreRefused() {
         field(R.id.refValueET).setText("");
