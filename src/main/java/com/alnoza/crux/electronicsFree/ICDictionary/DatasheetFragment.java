@@ -479,7 +479,7 @@ public class DatasheetFragment extends Fragment {
      * the write permission index 0 in the results.
      */
     protected void makeRequest() {
-        ActivityCompat.requestPermissions(getActivity(),
+        requestPermissions(
                 new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE},
                 REQUEST_READ_AND_WRITE_STORAGE);
     }
