@@ -124,6 +124,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 new String[]{String.valueOf(id)}, null, null, null, null);
         // If no row has this id, moveToFirst returns false and the getString calls below throw.
         // Callers must pass an existing id.
+        try {
         if (cursor != null)
             cursor.moveToFirst();
 
@@ -136,6 +137,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(10), cursor.getString(11));
         // return product
         return products;
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
     }
 
     // Getting All Products
@@ -150,6 +155,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         // looping through all rows and adding to list
+        try {
         if (cursor.moveToFirst()) {
             do {
                 Products products = new Products();
@@ -169,6 +175,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 // Adding product to list
                 productsList.add(products);
             } while (cursor.moveToNext());
+        }
+        } finally {
+            cursor.close();
         }
 
         // return products list
