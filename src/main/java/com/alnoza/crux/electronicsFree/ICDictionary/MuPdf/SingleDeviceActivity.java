@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -184,9 +185,9 @@ public class SingleDeviceActivity extends AppCompatActivity {
 		datasheetICD.setOnClickListener(view -> {
             if (checkInternetConnection()){
                 Intent i = new Intent(getApplicationContext(), OpenLinkActivity.class);
-                // The link is appended unencoded to the viewer URL, so any '&' or '#' in urlLink
-                // becomes part of the viewer's query.
-                i.putExtra("link_key","http://drive.google.com/viewerng/viewer?embedded=true&url="+urlLink);
+                // The link is percent-encoded, so any '&' or '#' in urlLink stays inside the
+                // viewer's url parameter.
+                i.putExtra("link_key","http://drive.google.com/viewerng/viewer?embedded=true&url="+Uri.encode(urlLink));
                 startActivity(i);
             }
             else{
@@ -362,8 +363,8 @@ public class SingleDeviceActivity extends AppCompatActivity {
 
 
 			running=false;
-			// The partial file is deleted only for a PDF download. A cancelled image download
-			// leaves its partial file in place.
+			// The partial PDF file is deleted here. A cancelled image download removes its
+			// partial file when the task stops writing.
 			if(!imageDownload){
 				myFile.delete();
 			}
@@ -427,6 +428,8 @@ public class SingleDeviceActivity extends AppCompatActivity {
 
 					// download the file
 					InputStream input = new BufferedInputStream(url.openStream(), 8192);
+					OutputStream output = null;
+					try {
 
 
 					String root = Environment.getExternalStorageDirectory()
@@ -439,7 +442,6 @@ public class SingleDeviceActivity extends AppCompatActivity {
 
 
 					// if downloading is for image
-					OutputStream output;
 					// The image goes to the same name that myImageFile points at, so onPostExecute
 					// can find it. Otherwise the PDF is written under the raw DeviceName.
 					if (imageDownload) {
@@ -455,8 +457,8 @@ public class SingleDeviceActivity extends AppCompatActivity {
 
 					while ((count = input.read(data)) != -1) {
 						// running is cleared by the dialog's Cancel button or by onCancelled.
-						// Breaking here keeps the bytes already written, and the streams are still
-						// flushed and closed below.
+						// Breaking here stops writing; the streams are still closed below, and a
+						// partial image file is removed.
 						if (!running) {
 							// when cancel is clicked
 							break;
@@ -471,16 +473,26 @@ public class SingleDeviceActivity extends AppCompatActivity {
 
 					// flushing output
 					output.flush();
-
-					// closing streams
-					output.close();
-					input.close();
+					} finally {
+						// closing streams
+						try {
+							if (output != null) output.close();
+						} finally {
+							input.close();
+						}
+					}
+					if (!running && imageDownload) {
+						myImageFile.delete();
+					}
 				} else{
 					runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Check Internet and try again", Toast.LENGTH_SHORT).show());
 				}
 
 			}catch (Exception e) {
-				Log.e("Error: ", e.getMessage());
+				Log.e("Error: ", String.valueOf(e.getMessage()));
+				if (imageDownload) {
+					myImageFile.delete();
+				}
 			}
 
 			return null;

@@ -111,7 +111,7 @@ public class SingleDeviceActivityTest {
         Intent link = shadowOf(a).getNextStartedActivity();
         assertEquals(OpenLinkActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("http://drive.google.com/viewerng/viewer?embedded=true&url="
-                + "http://www.chip-catalog.example/datasheets/lm7805.pdf", link.getStringExtra("link_key"));
+                + "http%3A%2F%2Fwww.chip-catalog.example%2Fdatasheets%2Flm7805.pdf", link.getStringExtra("link_key"));
     }
 
     @Test
