@@ -53,6 +53,7 @@ public class StartActivityICDictionary extends ListActivity {
      */
     private static final String TAG = "StartActivityICDictiona"; // Log TAG
     private ICDApiService apiService; // API service interface
+    private Call<ProductsUnderCatSubCat> searchCall; // pending search request
 
 
     // products JSONArray
@@ -194,6 +195,7 @@ public class StartActivityICDictionary extends ListActivity {
         // The search sends queryString directly to the service. The url field is used only by
         // GetProducts.
         Call<ProductsUnderCatSubCat> productsUnderCatSubCatCall = apiService.getProductsInSearch(queryString);
+        searchCall = productsUnderCatSubCatCall;
 
         // Executing the Retrofit request
         productsUnderCatSubCatCall.enqueue(new Callback<ProductsUnderCatSubCat>() {
@@ -201,6 +203,8 @@ public class StartActivityICDictionary extends ListActivity {
             // can be touched directly.
             @Override
             public void onResponse(Call<ProductsUnderCatSubCat> call, Response<ProductsUnderCatSubCat> response) {
+                if (call.isCanceled())
+                    return;
                 // Dismissing progress dialog
                 if (!isFinishing() && pDialog.isShowing())
                     pDialog.dismiss();
@@ -286,6 +290,8 @@ public class StartActivityICDictionary extends ListActivity {
             public void onFailure(Call<ProductsUnderCatSubCat> call, Throwable t) {
                 // Retrofit routes network errors and response conversion errors here, not HTTP
                 // error statuses.
+                if (call.isCanceled())
+                    return;
                 Log.d(TAG, "onFailure productsUnderCatSubCatCall: " + t.getMessage());
                 // Dismissing progress dialog
                 if (!isFinishing() && pDialog.isShowing())
@@ -297,6 +303,15 @@ public class StartActivityICDictionary extends ListActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (searchCall != null)
+            searchCall.cancel();
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+        super.onDestroy();
+    }
 
     // Internet connectivity check
     public boolean checkInternetConnection() {
