@@ -3,6 +3,7 @@ package com.alnoza.crux.electronicsFree.ICDictionary.MuPdf;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -78,7 +79,7 @@ public class StartDeveloperActivity extends ListActivity {
         Log.d("User: ", "> " + queryString);
 
         // append user with url
-        url = url + queryString;
+        url = url + Uri.encode(queryString);
 
         // Created before the task starts, because doInBackground appends to it.
         productList = new ArrayList<HashMap<String, String>>();
@@ -126,6 +127,13 @@ public class StartDeveloperActivity extends ListActivity {
 
         // Calling async task to get products
         new GetProducts().execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+        super.onDestroy();
     }
 
 
