@@ -72,6 +72,8 @@ public class WebViewActivity extends AppCompatActivity {
                 super.onPageStarted(view, url, favicon);
                 // A new dialog is created on each page start and assigned to the same field.
                 if (!isFinishing()) {
+                    if (pDialog != null && pDialog.isShowing())
+                        pDialog.dismiss();
                     pDialog = new ProgressDialog(WebViewActivity.this);
                     pDialog.setMessage("Loading...");
                     pDialog.setIndeterminate(false);
