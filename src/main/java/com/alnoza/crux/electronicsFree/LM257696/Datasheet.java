@@ -56,8 +56,8 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
             ConnectivityManager conman = (ConnectivityManager)getSystemService(
                     Context.CONNECTIVITY_SERVICE);
         // Any other state, such as CONNECTING, is treated as offline.
-        if (conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==android.net. NetworkInfo.State.CONNECTED ||
-                conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED) {
+        if ((conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==android.net. NetworkInfo.State.CONNECTED) ||
+                (conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED)) {
             Intent intent = new Intent(Datasheet.this, Lm2576Datasheet.class);
             startActivity(intent);
             //we are connected to a network
@@ -77,8 +77,8 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
             // Same check as the LM2576 branch, leading to the LM2596 datasheet page instead.
             ConnectivityManager conman = (ConnectivityManager)getSystemService(
                     Context.CONNECTIVITY_SERVICE);
-            if (conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==android.net. NetworkInfo.State.CONNECTED ||
-                    conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED) {
+            if ((conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==android.net. NetworkInfo.State.CONNECTED) ||
+                    (conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED)) {
                 Intent intent = new Intent(Datasheet.this, LM2596Datsheet.class);
                 startActivity(intent);                //we are connected to a network
             }

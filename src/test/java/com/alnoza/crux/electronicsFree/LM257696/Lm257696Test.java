@@ -67,6 +67,17 @@ public class Lm257696Test {
         assertEquals("Please Connect To Internet ", dialogMessage());
     }
 
+    /** Mend: on a device without a mobile radio, the datasheets open over Wi-Fi. */
+    @Test
+    public void datasheetsOpenOnWifiOnlyDevice() {
+        wifiOnly();
+        Datasheet menu = start(Datasheet.class);
+        click(menu, R.id.btnLm2576datasheet);
+        assertEquals(Lm2576Datasheet.class, next(menu));
+        click(menu, R.id.btnLm2596datasheet);
+        assertEquals(LM2596Datsheet.class, next(menu));
+    }
+
     @Test
     public void lm2576DesignFromDefaults() {
         LM2576_Calculator calc = start(LM2576_Calculator.class);
