@@ -31,6 +31,7 @@ public class LM257696MainFragment extends AppCompatActivity implements View.OnCl
     String name = "Hy";
     String link =null;
     DatabaseHandler databaseHandler;
+    private ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class LM257696MainFragment extends AppCompatActivity implements View.OnCl
         // The listener fires for the current value and again on every change. Each time it
         // replaces name and link from the "Name" and "Link" keys and shows name in the banner
         // text.
-        myRef.addValueEventListener(new ValueEventListener() {
+        valueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A missing key gives null for that field.
@@ -56,7 +57,8 @@ public class LM257696MainFragment extends AppCompatActivity implements View.OnCl
             public void onCancelled(FirebaseError firebaseError) {
             }
 
-        });
+        };
+        myRef.addValueEventListener(valueEventListener);
 
         lm = findViewById(R.id.btnLm2576);
         introbtn = findViewById(R.id.btnIntro);
@@ -82,6 +84,14 @@ public class LM257696MainFragment extends AppCompatActivity implements View.OnCl
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (myRef != null && valueEventListener != null) {
+            myRef.removeEventListener(valueEventListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {
