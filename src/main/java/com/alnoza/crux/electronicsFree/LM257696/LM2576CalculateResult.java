@@ -175,6 +175,7 @@ public class LM2576CalculateResult extends AppCompatActivity implements View.OnC
                                 duplicate++;
                             }
                         }
+                        cursor.close();
                         // show a toast
                         Toast.makeText(LM2576CalculateResult.this, editText.getText().toString(), Toast.LENGTH_LONG).show();
                         // Save only when no row matched. The toast above shows the entered name
