@@ -129,7 +129,7 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
                     if (to220 - 110 < 0) {
                         intent.putExtra("to220hs", "Not needed");
                     } else {
-                        intent.putExtra("to220hs", String.valueOf(round2(thetajt220 * 32.4 / (42.6 - thetajt220))));
+                        intent.putExtra("to220hs", String.valueOf(round2(thetajt220 * 32.4 / (32.4 - thetajt220))));
                     }
                     // With the defaults: 5*20/25*1000/52 ≈ 76.92. Passed with io = 3, this selects
                     // "L100".

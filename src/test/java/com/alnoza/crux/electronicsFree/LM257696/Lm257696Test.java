@@ -86,7 +86,7 @@ public class Lm257696Test {
         assertEquals(LM2576CalculateResult.class, classOf(r));
         String[][] expected = {{"rassistor1", "1.3"}, {"rassistor2", "20.0"}, {"ActualVoul", "20.15"},
                 {"Lcurrent", "3450.0"}, {"to263", "219.68"}, {"to220", "173.06"}, {"to263hs", "14.72"},
-                {"to220hs", "11.2"}, {"cout", "166.0"}, {"Linduct", "100.0"}, {"Iout", "3000.0"}, {"CoutVolt", "30.0"},
+                {"to220hs", "16.52"}, {"cout", "166.0"}, {"Linduct", "100.0"}, {"Iout", "3000.0"}, {"CoutVolt", "30.0"},
                 {"L1type", "SCHOTT 671 27000, PULSE PE-92108, RENCO RL2444"},
                 {"D1type", "MBR340,50WQ04,1N5825,50WF10,MUR410,HER602"}};
         for (String[] e : expected) assertEquals(e[0], e[1], r.getStringExtra(e[0]));
