@@ -145,6 +145,7 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
                                     Log.d("duplicate", String.valueOf(duplicate));
                                 }
                             }
+                            data.close();
                             // Writes only when no row matched. Otherwise it shows a toast and
                             // nothing is stored.
                             if(duplicate==0) {
