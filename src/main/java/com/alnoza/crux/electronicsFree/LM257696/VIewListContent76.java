@@ -49,6 +49,7 @@ public class VIewListContent76 extends AppCompatActivity {
         while (data.moveToNext()) {
             listData.add(data.getString(4));
         }
+        data.close();
         Log.d("SaveDataArrayList", listData.toString());
         final ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listData);
         listView.setAdapter(adapter);
@@ -107,6 +108,7 @@ public class VIewListContent76 extends AppCompatActivity {
                     J220 = data.getString(20);
 
                 }
+                data.close();
 
                 // -1 means the name matched nothing, so the user gets a toast instead of an empty
                 // detail screen.
