@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class ViewLIstContent extends AppCompatActivity {
     DatabaseHandler databaseHandler;
     /**
-     * Stays -1 until a tapped name matches a row, and then holds that row's id.
+     * -1 when the tapped name matches no row, else that row's id.
      */
     int i = -1;
 
@@ -52,6 +52,7 @@ public class ViewLIstContent extends AppCompatActivity {
         while (data.moveToNext()) {
             listData.add(data.getString(4));
         }
+        data.close();
         final ArrayAdapter adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1,
                 listData);
@@ -63,6 +64,7 @@ public class ViewLIstContent extends AppCompatActivity {
 
                 String name = parent.getItemAtPosition(position).toString();
                 Cursor data = databaseHandler.getItemId(name);
+                i = -1;
                 String CFF = " ";
                 String CIN = " ";
                 String COUTVOLT = " ";
@@ -108,9 +110,10 @@ public class ViewLIstContent extends AppCompatActivity {
                     H220 = data.getString(18);
                     J263 = data.getString(19);
                     J220 = data.getString(20);
-                    Log.d("Cout: ", COUT);
+                    Log.d("Cout: ", String.valueOf(COUT));
 
                 }
+                data.close();
                 // -1 means no row matched the tapped name. The user sees a toast instead of the
                 // detail screen.
                 if (i > -1) {
