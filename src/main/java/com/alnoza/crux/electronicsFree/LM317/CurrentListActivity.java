@@ -26,7 +26,7 @@ public class CurrentListActivity extends AppCompatActivity {
     ListView listView;
     DatabaseHandler317 databaseHandler317;
     /**
-     * -1 means no record has been matched yet.
+     * -1 means the tapped name matched no record.
      */
     int itemID=-1;
     @Override
@@ -46,6 +46,7 @@ public class CurrentListActivity extends AppCompatActivity {
         while(cursor.moveToNext()){
             listContent.add(cursor.getString(1));
         }
+        cursor.close();
         ArrayAdapter listAdapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,listContent);
         listView.setAdapter(listAdapter);
 
@@ -56,6 +57,7 @@ public class CurrentListActivity extends AppCompatActivity {
 
                 Cursor data = databaseHandler317.getItemIdCurrent(name);
                 String crntV=null, resistorV=null, powerV=null;
+                itemID = -1;
                 while (data.moveToNext()){
                     // Column layout: 0 id, 1 name, 2 target current in mA, 3 resistor in ohms, 4 resistor power in watts.
                     itemID = data.getShort(0);
@@ -63,6 +65,7 @@ public class CurrentListActivity extends AppCompatActivity {
                     resistorV = data.getString(3);
                     powerV = data.getString(4);
                 }
+                data.close();
                 if(itemID > -1){
                     Intent myIntent = new Intent(CurrentListActivity.this, ViewAllData.class);
                     myIntent.putExtra("Value1","Target Current: "+crntV+" mA");
