@@ -97,7 +97,7 @@ public class LM317MainFragment extends Fragment implements View.OnClickListener 
             NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // Only the mobile and Wi-Fi states are checked. Any other transport counts as offline
             // here and shows the error dialog.
-            if(mobile.getState() == NetworkInfo.State.CONNECTED || wifi.getState() == NetworkInfo.State.CONNECTED){
+            if((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)){
                 Intent i = new Intent(getActivity(),Datasheet_Activity.class);
                 startActivity(i);
             }else{
