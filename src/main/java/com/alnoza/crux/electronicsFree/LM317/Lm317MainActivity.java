@@ -99,7 +99,7 @@ public class Lm317MainActivity extends AppCompatActivity implements View.OnClick
 
             NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if(mobile.getState() == NetworkInfo.State.CONNECTED || wifi.getState() == NetworkInfo.State.CONNECTED){
+            if((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)){
                 Intent i = new Intent(Lm317MainActivity.this,Datasheet_Activity.class);
                 startActivity(i);
             }else{

@@ -43,6 +43,15 @@ public class Lm317Test {
         assertEquals("Please Connect To Internet ", dialogMessage());
     }
 
+    /** Mend: on a device without a mobile radio, the datasheet opens over Wi-Fi. */
+    @Test
+    public void datasheetOpensOnWifiOnlyDevice() {
+        wifiOnly();
+        Lm317MainActivity hub = start(Lm317MainActivity.class);
+        click(hub, R.id.btnDatasheet);
+        assertEquals(Datasheet_Activity.class, next(hub));
+    }
+
     @Test
     public void datasheetLoadsThroughTheViewer() {
         Datasheet_Activity d = start(Datasheet_Activity.class);
