@@ -28,7 +28,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity {
     ListView listView;
     DatabaseHandler317 databaseHandler317;
     /**
-     * -1 means no record has been matched yet. Any matched row sets it to the row id, which is 0
+     * -1 means the tapped name matched no record. Any matched row sets it to the row id, which is 0
      * or more.
      */
     int itemID=-1;
@@ -56,6 +56,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity {
         while(cursor.moveToNext()){
             listContent.add(cursor.getString(1));
         }
+        cursor.close();
         ArrayAdapter listAdapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,listContent);
         listView.setAdapter(listAdapter);
 
@@ -68,6 +69,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity {
 
                 Cursor data = databaseHandler317.getItemIdDissip(name);
                 String vinV = null, voutV=null, crntV=null, dissipV=null;
+                itemID = -1;
                 while (data.moveToNext()){
                     // Column layout relied on here: 0 id, 2 Vin, 3 Vout, 4 current in mA, 5 result
                     // in watts.
@@ -77,6 +79,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity {
                     crntV = data.getString(4);
                     dissipV = data.getString(5);
                 }
+                data.close();
                 if(itemID > -1){
                     Intent myIntent = new Intent(PowerDissipiationListActivity.this, ViewAllData.class);
                     // Values are stored as plain strings, so the units are added only for display.

@@ -149,6 +149,25 @@ public class Lm317Test {
         assertEquals(0, list.databaseHandler317.getListContentDissip().getCount());
     }
 
+    /** Mend: a name left listed after its rows were deleted opens nothing, not the last record. */
+    @Test
+    public void dissipationNameLeftAfterDeleteOpensNothing() {
+        PowerDissipation_Activity p = start(PowerDissipation_Activity.class);
+        for (int k = 0; k < 2; k++) {
+            click(p, R.id.btnDissipSave);
+            nameAndOk("a");
+        }
+        PowerDissipiationListActivity list = start(PowerDissipiationListActivity.class);
+        ListView l = list(list, R.id.listViewDissip);
+        tapRow(l, 0);
+        assertEquals(ViewAllData.class, next(list));
+        longPressRow(l, 0);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, l.getAdapter().getCount());
+        tapRow(l, 0);
+        assertEquals(null, next(list));
+    }
+
     private static int popupImage(Intent i) {
         popup p = start(popup.class, i);
         return shownRes((ImageView) p.findViewById(R.id.bitmapView));
