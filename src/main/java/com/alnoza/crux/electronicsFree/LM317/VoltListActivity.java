@@ -26,7 +26,7 @@ public class VoltListActivity extends AppCompatActivity {
     ListView listView;
     DatabaseHandler317 databaseHandler317;
     /**
-     * -1 means no record has been matched yet.
+     * -1 means the tapped name matched no record.
      */
     int itemID=-1;
     @Override
@@ -46,6 +46,7 @@ public class VoltListActivity extends AppCompatActivity {
         while(cursor.moveToNext()){
             listContent.add(cursor.getString(1));
         }
+        cursor.close();
         ArrayAdapter listAdapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,listContent);
         listView.setAdapter(listAdapter);
 
@@ -56,6 +57,7 @@ public class VoltListActivity extends AppCompatActivity {
 
                 Cursor data = databaseHandler317.getItemIdVolt(name);
                 String r1V=null, r2V=null, voutV=null;
+                itemID = -1;
                 while (data.moveToNext()){
                     // Column layout: 0 id, 1 name, 2 R1, 3 R2, 4 Vout.
                     itemID = data.getShort(0);
@@ -63,6 +65,7 @@ public class VoltListActivity extends AppCompatActivity {
                     r2V = data.getString(3);
                     voutV = data.getString(4);
                 }
+                data.close();
                 if(itemID > -1){
                     Intent myIntent = new Intent(VoltListActivity.this, ViewAllData.class);
                     myIntent.putExtra("Value1","R1: "+r1V+" Ohm");
