@@ -52,6 +52,8 @@ public class PinOutAdapter extends RecyclerView.Adapter<PinOutAdapter.ViewHolder
         // Only rows 0, 5, 10, … keep their banner container visible.
         if (position % 5 != 0) {
             holder.linearLayout.setVisibility(View.GONE);
+        } else {
+            holder.linearLayout.setVisibility(View.VISIBLE);
         }
         holder.imageView.setImageResource(iconArrList.get(position));
         holder.textView.setText(nameArrList.get(position));
