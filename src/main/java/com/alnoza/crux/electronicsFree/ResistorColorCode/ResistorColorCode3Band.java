@@ -272,18 +272,11 @@ public class ResistorColorCode3Band extends Fragment {
                     doCalculation();
                 }
                 else if (id == 10) {
-                    band2.setBackgroundColor(Color.parseColor("#FFD700"));
-                    showToast("Golden");
-                    bandVal2 = 10;
-                    showCalculationProcess();
-                    doCalculation();
+                    // Gold and silver are not allowed as the second digit either.
+                    Toast.makeText(getContext(),"Invalid Color Selection",Toast.LENGTH_SHORT).show();
                 }
                 else if (id == 11) {
-                    band2.setBackgroundColor(Color.parseColor("#C0C0C0"));
-                    showToast("Silver");
-                    bandVal2 = 11;
-                    showCalculationProcess();
-                    doCalculation();
+                    Toast.makeText(getContext(),"Invalid Color Selection",Toast.LENGTH_SHORT).show();
                 }
 
 

@@ -75,6 +75,14 @@ public class ResistorColorCodeMainTest {
     }
 
     @Test
+    public void threeBandRejectsGoldAsSecondDigit() {
+        View page = page(ResistorColorCode3Band.class);
+        tap(page, 2, 10);
+        assertEquals("Invalid Color Selection", ShadowToast.getTextOfLatestToast());
+        assertEquals("Resistance: 220\u2126 \u00B120%", text(page, R.id.resResultTextView));
+    }
+
+    @Test
     public void fourBandStartsAtRedRedBrownGoldAndDecodesNewBands() {
         View page = page(ResistorColorCode4Band.class);
         assertEquals("Resistance: 220\u2126", text(page, R.id.resResultTextView));
