@@ -115,10 +115,12 @@ public class OfflineCalculatorAdapter extends RecyclerView.Adapter<RecyclerView.
                     String eventName=" ";
                     // The event name is the display name with spaces, "/" and "-" turned into "_".
                     // For example, "Quadcopter/Drone Calculator" becomes
-                    // "Quadcopter_Drone_Calculator". Other characters such as "&" are kept, so
-                    // "Battery Consumption & Endurance Calculator" gives
-                    // "Battery_Consumption_&_Endurance_Calculator".
-                    eventName=offlineCalculator.getName().replaceAll(" ","_").replace("/","_").replace("-","_");
+                    // "Quadcopter_Drone_Calculator". Any other character that is not a letter, digit
+                    // or "_" also becomes "_". A name not starting with a letter gets a "Calc_"
+                    // prefix, and the result is cut to 40 characters.
+                    eventName=offlineCalculator.getName().replaceAll(" ","_").replace("/","_").replace("-","_").replaceAll("[^A-Za-z0-9_]","_");
+                    if (!eventName.matches("^[A-Za-z].*")) eventName = "Calc_" + eventName;
+                    if (eventName.length() > 40) eventName = eventName.substring(0, 40);
                     Log.d("FireBasePassingName",eventName);
                     bundle = new Bundle();
                     // The unmodified display name goes in the parameter, so the original label is
