@@ -101,7 +101,10 @@ public class OnlineCalculatorAdapter extends RecyclerView.Adapter<RecyclerView.V
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(onlineCalculator.getLink())));
                         } catch (ActivityNotFoundException ignored) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(onlineCalculator.getLink())));
+                            Intent intent = new Intent(context, OnlineItemLoader.class);
+                            intent.putExtra("Link", onlineCalculator.getLink());
+                            intent.putExtra("Name", onlineCalculator.getName());
+                            context.startActivity(intent);
                         }
                     } else {
                         Intent intent = new Intent(context, OnlineItemLoader.class);
