@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -55,6 +56,15 @@ public class TechNewsFragmentTest {
         ViewPostActivity view = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
         assertEquals("https://iot-bench.example/arduino-pin-current",
                 shadowOf((WebView) view.findViewById(R.id.wvLink)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheSiteNameOfItsPost() {
+        RecyclerView list = ShellScreens.openTab(1).findViewById(R.id.rvPost);
+        assertEquals(View.GONE, ShellScreens.row(list, 0).findViewById(R.id.tvSiteName).getVisibility());
+        for (int i = 1; i < 10; i++) {
+            assertEquals(View.VISIBLE, ShellScreens.row(list, i).findViewById(R.id.tvSiteName).getVisibility());
+        }
     }
 
     private static String title(RecyclerView list, int position) {

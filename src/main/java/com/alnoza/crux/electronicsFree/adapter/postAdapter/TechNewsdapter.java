@@ -75,18 +75,23 @@ public class TechNewsdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .into(viewHolderContent.ivThumbnail);
                 }
 
-                // TextUtils.isEmpty accepts null, so a missing title leaves the view's current
-                // text as it is.
+                // TextUtils.isEmpty accepts null, so a missing title clears the view's
+                // text.
                 if (!TextUtils.isEmpty(post.getPostTitle())) {
                     viewHolderContent.tvTitle.setText(post.getPostTitle());
+                } else {
+                    viewHolderContent.tvTitle.setText("");
                 }
                 if (!"".equals(post.getPostDescription().trim())) {
                     viewHolderContent.tvDescription.setText(post.getPostDescription());
+                } else {
+                    viewHolderContent.tvDescription.setText("");
                 }
                 // With a blank site name, both the name and its dot separator are hidden.
                 if (!"".equals(post.getPostSiteName().trim())) {
                     Log.d(TAG, "onData siteName: " + post.getPostSiteName());
                     viewHolderContent.tvSiteName.setText(post.getPostSiteName());
+                    viewHolderContent.tvSiteName.setVisibility(View.VISIBLE);
                     viewHolderContent.tvDot.setVisibility(View.VISIBLE);
                 } else {
                     viewHolderContent.tvSiteName.setVisibility(View.GONE);
@@ -94,6 +99,8 @@ public class TechNewsdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 if (!"".equals(post.getPostUrl().trim())) {
                     viewHolderContent.tvLinkURL.setText(post.getPostUrl());
+                } else {
+                    viewHolderContent.tvLinkURL.setText("");
                 }
                 // TimeAgo turns the creation time into relative text for the card.
                 String timeAgoString=TimeAgo.using(post.getCreatedAt());
