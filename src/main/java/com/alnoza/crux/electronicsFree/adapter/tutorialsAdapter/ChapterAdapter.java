@@ -40,10 +40,10 @@ public class ChapterAdapter extends ExpandableRecyclerViewAdapter<ParentsViewHol
     public void onBindGroupViewHolder(ParentsViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.setParentsTitle(group);
         Log.d(TAG, "onBindGroupViewHolder: Called");
-        // getRandomInteger(n) returns 0 to n-1, so the index here runs from 0 to length-2. For
-        // example, 5 colors give indexes 0–3. colors needs at least 2 entries, since nextInt(0)
+        // getRandomInteger(n) returns 0 to n-1, so the index here runs from 0 to length-1. For
+        // example, 5 colors give indexes 0–4. colors needs at least 1 entry, since nextInt(0)
         // throws. A new color is picked on every bind.
-        holder.setIvClassIconBackgroundColor(RandomColor.colors[getRandomInteger(RandomColor.colors.length - 1)]);
+        holder.setIvClassIconBackgroundColor(RandomColor.colors[getRandomInteger(RandomColor.colors.length)]);
     }
 
     @Override
