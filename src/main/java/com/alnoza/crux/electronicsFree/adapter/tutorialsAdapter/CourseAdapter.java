@@ -63,12 +63,15 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 Log.d(TAG, "onBindViewHolder: " + course);
 
-                // With no image URL, only the background is set to the primary color.
+                // With no image URL, any pending load is cancelled, the image cleared and the
+                // background set to the primary color.
                 if (course.getImageUrl() != null) {
                     Picasso.get().load(course.getImageUrl())
                             .fit()
                             .into(viewHolderContent.ivCourseThumbnail);
                 } else {
+                    Picasso.get().cancelRequest(viewHolderContent.ivCourseThumbnail);
+                    viewHolderContent.ivCourseThumbnail.setImageDrawable(null);
                     viewHolderContent.ivCourseThumbnail.setBackgroundResource(R.color.colorPrimary);
                 }
 
