@@ -144,7 +144,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
     /**
      * With the defaults of 3 series, 3 parallel, 3.7 and 2200 at 10C: voltage 11.100, capacity
-     * 6600.000, C 30.000, and amps (6600 / 1000) * 30 = 198.000.
+     * 6600.000, C 10.000, and amps (6600 / 1000) * 10 = 66.000.
      */
     public void calculateResWithEachBatteryCRatingInC() {
         double seriesBatteryDouble = Double.parseDouble(seriesBatteryET.getText().toString());
@@ -155,7 +155,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
         double totalBatteryVoltage = seriesBatteryDouble * eachBatteryVoltage;
         double totalBatteryCapacity = eachBatteryCapacity * parallelBatteryDouble;
-        double totalDisRatePossibleInC = eachBatteryCRating * parallelBatteryDouble;
+        double totalDisRatePossibleInC = eachBatteryCRating;
         double totalDisRatePossblInAmp = (totalBatteryCapacity / 1000) * totalDisRatePossibleInC;
 
         Log.d("TotalBatteryVoltage", String.valueOf(totalBatteryVoltage));
@@ -174,9 +174,9 @@ public class BatteryCombinationActivity extends AppCompatActivity {
     }
 
     /**
-     * With 3 series, 3 parallel, 3.7, 2200 and 5: capacity 6600, amps 6.6 * 5 = 33, and C = 33 *
-     * 1000 / 6600 = 5, which is the entered rating again. A zero capacity or parallel count gives
-     * 0 / 0, shown as NaN.
+     * With 3 series, 3 parallel, 3.7, 2200 and 5: capacity 6600, amps 5 * 3 = 15, and C = 15 *
+     * 1000 / 6600 = 2.273. A zero capacity or parallel count divides by zero, shown as NaN or
+     * Infinity.
      */
     public void calculateResWithEachBatteryCRatingInAmp() {
         double seriesBatteryDouble = Double.parseDouble(seriesBatteryET.getText().toString());
@@ -187,7 +187,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
         double totalBatteryVoltage = seriesBatteryDouble * eachBatteryVoltage;
         double totalBatteryCapacity = parallelBatteryDouble * eachBatteryCapacity;
-        double totalDisRatePossInAmp = (totalBatteryCapacity / 1000) * eachBatteryCRatingAmp;
+        double totalDisRatePossInAmp = eachBatteryCRatingAmp * parallelBatteryDouble;
         double totalDisRatePossInC = (totalDisRatePossInAmp * 1000) / totalBatteryCapacity;
 
         Log.d("TotalBatteryVoltage", String.valueOf(totalBatteryVoltage));
