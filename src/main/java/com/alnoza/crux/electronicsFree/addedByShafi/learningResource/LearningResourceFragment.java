@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.adapter.learningResourceAdapter.LearningResourceAdapter;
@@ -24,12 +25,14 @@ public class LearningResourceFragment extends Fragment {
     @BindView(R.id.learningResourceRV)
     RecyclerView learningResourceRV;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_learning_resource,container,false);
         // Binding has to happen here, because onViewCreated uses learningResourceRV and the field
         // is null until then.
-        ButterKnife.bind(this,view);
+        unbinder=ButterKnife.bind(this,view);
 
         return view;
     }
@@ -45,5 +48,14 @@ public class LearningResourceFragment extends Fragment {
         // scrolling view.
         learningResourceRV.setNestedScrollingEnabled(false);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
