@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.ledResistorCalculator;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -68,8 +70,8 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
             "2.0 V-10 mA" ,"2.1 V-10 mA" ,"2.1 V-10 mA" ,"2.2 V-10 mA" ,"3.2 V-20 mA" ,"3.6 V-20 mA" ,"3.6 V-20 mA" ,"4.5 V-20 mA"};
 
     /**
-     * These are snapshots written by getCurrentOutputValues. The unit spinner listeners convert
-     * from them, not from the live field text.
+     * These are snapshots written by getCurrentOutputValues and by snapshotOnEdit when a field's
+     * text becomes numeric. The unit spinner listeners convert from them.
      */
     ValueWithUnit currentVccValueWithUnit,currentVfValueWithUnit,currentIfValueWithUnit,currentRValueWithUnit;
     /**
@@ -94,13 +96,20 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         // calculation converts the defaults.
         getCurrentOutputValues();
 
+        snapshotOnEdit(vccET, vccSP);
+        snapshotOnEdit(vfET, vfSP);
+        snapshotOnEdit(ifET, ifSP);
+
+        snapshotOnEdit(rET, rSP);
+
         calculateBT.setOnClickListener(view -> {
                   String vccCheckString = vccET.getText().toString();
                   String vfCheckString = vfET.getText().toString();
                   String ifCheckString = ifET.getText().toString();
-                  // Only Vcc, Vf and If are checked. rET is not checked, even when ifSwitch makes
-                  // it an input.
-                  if(!NumberChecker.isNumeric(vccCheckString) || !NumberChecker.isNumeric(vfCheckString) || !NumberChecker.isNumeric(ifCheckString))
+                  // Vcc, Vf and If are always checked. rET is checked only when ifSwitch makes it
+                  // an input.
+                  if(!NumberChecker.isNumeric(vccCheckString) || !NumberChecker.isNumeric(vfCheckString) || !NumberChecker.isNumeric(ifCheckString)
+                          || (ifSwitch.isChecked() && !NumberChecker.isNumeric(rET.getText().toString())))
                          {
                            Toast.makeText(getApplicationContext(),getResources().getString(R.string.some_fields_may_be_empty),Toast.LENGTH_SHORT).show();
                          }
@@ -271,10 +280,45 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         rSP.setSelection(4);
         prSP.setSelection(3);
         pledSP.setSelection(3);
-        // rSwitch's listener is attached later in onCreate, so its focus changes do not run here.
+        // rSwitch's listener is attached later in onCreate, so its focus change is applied here.
         rSwitch.setChecked(true);
+        rET.setFocusable(false);
     }
 
+
+    /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == vccET) {
+                    currentVccValueWithUnit = snapshot;
+                } else if (field == vfET) {
+                    currentVfValueWithUnit = snapshot;
+                } else if (field == ifET) {
+                    currentIfValueWithUnit = snapshot;
+                } else if (field == rET) {
+                    currentRValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
 
     /**
      * Maps a unit prefix to a spinner position, so every unit spinner must list p, n, µ, m, base
