@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -30,6 +33,8 @@ import java.util.Locale;
  * and non-inverting gains.
  */
 public class DifferentialAmplifierFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.v1Switch)
     SwitchCompat v1Switch;
@@ -94,8 +99,8 @@ public class DifferentialAmplifierFragment extends Fragment {
     AppCompatButton calculateBT;
 
     /**
-     * Snapshots of each field's text and unit, taken at start-up and after every calculation. A
-     * unit spinner converts from its snapshot, not from the text now shown in its field.
+     * Snapshots of each field's text and unit, taken at start-up, after every calculation and
+     * whenever a field's text becomes numeric. A unit spinner converts from its snapshot.
      */
     ValueWithUnit currentV1ValueWithUnit;
 
@@ -138,7 +143,7 @@ public class DifferentialAmplifierFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_differential_amplifier, container, false);
 
         // Binding must happen before onViewCreated, which touches every bound view.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -155,6 +160,14 @@ public class DifferentialAmplifierFragment extends Fragment {
         // Spinners report their first selection after layout, and their listeners read these
         // snapshots. Without them the first unit callback would get null snapshots.
         getCurrentOutputValues();
+
+        snapshotOnEdit(v1ET, v1SP);
+        snapshotOnEdit(v2ET, v2SP);
+        snapshotOnEdit(voutET, voutSP);
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+        snapshotOnEdit(rfET, rfSP);
+        snapshotOnEdit(rgET, rgSP);
 
         // Vout starts as the unknown, so its field starts out not editable.
         voutSwitch.setChecked(true);
@@ -283,8 +296,7 @@ public class DifferentialAmplifierFragment extends Fragment {
         });
 
         // Re-expresses the last snapshot in the newly chosen unit. This also runs when
-        // setValueInView moves the spinner. Text typed since the last snapshot is replaced by the
-        // snapshot's value.
+        // setValueInView moves the spinner. Typed numeric text is part of the snapshot.
         v1SP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -743,6 +755,42 @@ public class DifferentialAmplifierFragment extends Fragment {
         currentRgValueWithUnit = new ValueWithUnit(rgvalue, rgunit);
     }
 
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == v1ET) {
+                    currentV1ValueWithUnit = snapshot;
+                } else if (field == v2ET) {
+                    currentV2ValueWithUnit = snapshot;
+                } else if (field == voutET) {
+                    currentVoutValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentR1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentR2ValueWithUnit = snapshot;
+                } else if (field == rfET) {
+                    currentRfValueWithUnit = snapshot;
+                } else if (field == rgET) {
+                    currentRgValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
     /**
      * Expects "number unit" with a space between. The text before the first space goes into the
      * field. A string with no space is written whole, and the spinner position is taken from the
@@ -852,12 +900,12 @@ public class DifferentialAmplifierFragment extends Fragment {
         Log.d("NonInvertingGainInDb", String.valueOf(nonInvertingGainInDb));
 
 
-        // Always adds "- " in front, whatever the sign of the number, and does the same for the dB
-        // value. Rf / R1 = 10 shows "- 10.000" and "- 20.000".
+        // Always adds "- " in front of the gain, whatever the sign of the number. The dB value keeps
+        // its own sign. Rf / R1 = 10 shows "- 10.000" and "20.000".
         String invertingGainFixedPrecision = "- " + String.format(Locale.ENGLISH, "%.3f", invertingGain);
         // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale.
         String nonInvertingGainFixedPrecision = String.format(Locale.ENGLISH, "%.3f", nonInvertingGain);
-        String invertingGainInDbFixedPrecision = "- " + String.format(Locale.ENGLISH, "%.3f", invertingGainInDb);
+        String invertingGainInDbFixedPrecision = String.format(Locale.ENGLISH, "%.3f", invertingGainInDb);
         String nonInvertingGainInDbFixedPrecision = String.format(Locale.ENGLISH, "%.3f", nonInvertingGainInDb);
 
 
@@ -867,6 +915,15 @@ public class DifferentialAmplifierFragment extends Fragment {
         nonInvertingGainInDbET.setText(nonInvertingGainInDbFixedPrecision);
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
