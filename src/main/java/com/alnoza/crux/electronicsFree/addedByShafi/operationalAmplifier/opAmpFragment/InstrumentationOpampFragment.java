@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -29,6 +32,8 @@ import java.util.Locale;
  * The checked switch chooses which of the seven quantities is solved from the other six.
  */
 public class InstrumentationOpampFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.r1ET)
     AppCompatEditText r1ET;
@@ -80,8 +85,8 @@ public class InstrumentationOpampFragment extends Fragment {
     SwitchCompat rgSwitch;
 
     /**
-     * Last parsed values in volts and ohms. They are filled only by valuesConvertedToStandardUnit
-     * and read by every calculation.
+     * Last parsed values in volts and ohms. They are filled by valuesConvertedToStandardUnit, a
+     * solved resistor is also stored here, and they are read by every calculation.
      */
     double v1DoubleStandard;
     double v2DoubleStandard;
@@ -92,8 +97,8 @@ public class InstrumentationOpampFragment extends Fragment {
     double voutDoubleStandard;
 
     /**
-     * Snapshot of each field's text and unit, taken at start-up and after every solve. The unit
-     * spinners convert from this, not from the live text.
+     * Snapshot of each field's text and unit, taken at start-up, after every solve and whenever a
+     * field's text becomes numeric. The unit spinners convert from this.
      */
     ValueWithUnit currentV1ValueWithUnit;
     ValueWithUnit currentV2ValueWithUnit;
@@ -110,7 +115,7 @@ public class InstrumentationOpampFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_instrumentation_opamp, container, false);
         // Binding must happen here, before onViewCreated touches any of the annotated fields.
-        ButterKnife.bind(this, rootView);
+        unbinder=ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -126,6 +131,15 @@ public class InstrumentationOpampFragment extends Fragment {
 
         getCurrentOutputValues();
 
+        snapshotOnEdit(v1ET, v1SP);
+        snapshotOnEdit(v2ET, v2SP);
+        snapshotOnEdit(voutET, voutSP);
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+        snapshotOnEdit(r3ET, r3SP);
+
+        snapshotOnEdit(rgET, rgSP);
+
         // The switch listeners are registered below this point, so checking voutSwitch here does
         // not run its listener. That is why the output field is made non-focusable by hand.
         voutSwitch.setChecked(true);
@@ -133,8 +147,7 @@ public class InstrumentationOpampFragment extends Fragment {
 
         calculateBT.setOnClickListener(v -> {
             // This must run before any calculateX call, because those read only the standard-unit
-            // fields. A field whose text is not numeric is skipped and keeps its previous value.
-            // Before the first click that value is 0.0.
+            // fields. A field whose text is not numeric is set to NaN.
             valuesConvertedToStandardUnit();
 
             // Only the first checked switch is solved. If the user unchecks the active switch and
@@ -155,9 +168,8 @@ public class InstrumentationOpampFragment extends Fragment {
                 calculateRg();
             }
 
-            // calculateGain reads the standard-unit fields filled before the solve. The value just
-            // solved is written only to its view, so the gain here comes from what the fields held
-            // when Calculate was pressed.
+            // calculateGain reads the standard-unit fields. A solved resistor is stored there as
+            // well as in its view, so the gain matches the resistors shown.
             calculateGain();
 
         });
@@ -457,9 +469,8 @@ public class InstrumentationOpampFragment extends Fragment {
                 String desiredUnit = v1SP.getSelectedItem().toString();
                 Log.d("V1DesiredUnit", desiredUnit);
 
-                // This converts the value captured by the last getCurrentOutputValues call, not
-                // the current field text. It then overwrites the field. Anything typed since the
-                // last snapshot is replaced when the unit changes.
+                // This converts the snapshot, which also holds numeric text typed since the last
+                // getCurrentOutputValues call. It then overwrites the field.
                 double v1StandardValue = Converter.voltageAnyUnitToVolt(currentV1ValueWithUnit);
                 Log.d("V1StandardValue", String.valueOf(v1StandardValue));
 
@@ -748,30 +759,44 @@ public class InstrumentationOpampFragment extends Fragment {
 
         if (NumberChecker.isNumeric(v1String)) {
             v1DoubleStandard = Converter.voltageAnyUnitToVolt(valueWithUnitV1);
+        } else {
+            v1DoubleStandard = Double.NaN;
         }
 
         if (NumberChecker.isNumeric(v2String)) {
             v2DoubleStandard = Converter.voltageAnyUnitToVolt(valueWithUnitV2);
+        } else {
+            v2DoubleStandard = Double.NaN;
         }
 
         if (NumberChecker.isNumeric(r1String)) {
             r1DoubleStandard = Converter.resistanceAnyUnitToOhm(valueWithUnitR1);
+        } else {
+            r1DoubleStandard = Double.NaN;
         }
 
         if (NumberChecker.isNumeric(r2String)) {
             r2DoubleStandard = Converter.resistanceAnyUnitToOhm(valueWithUnitR2);
+        } else {
+            r2DoubleStandard = Double.NaN;
         }
 
         if (NumberChecker.isNumeric(r3String)) {
             r3DoubleStandard = Converter.resistanceAnyUnitToOhm(valueWithUnitR3);
+        } else {
+            r3DoubleStandard = Double.NaN;
         }
 
         if (NumberChecker.isNumeric(rgString)) {
             rgDoubleStandard = Converter.resistanceAnyUnitToOhm(valueWithUnitRg);
+        } else {
+            rgDoubleStandard = Double.NaN;
         }
 
         if (NumberChecker.isNumeric(voutString)) {
             voutDoubleStandard = Converter.voltageAnyUnitToVolt(valueWithUnitVout);
+        } else {
+            voutDoubleStandard = Double.NaN;
         }
 
         Log.d("V1DoubleStandard", String.valueOf(v1DoubleStandard));
@@ -851,6 +876,46 @@ public class InstrumentationOpampFragment extends Fragment {
         Log.d("UnitPosition", String.valueOf(unitPosition));
         spinnerView.setSelection(unitPosition);
 
+    }
+
+    /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == v1ET) {
+                    currentV1ValueWithUnit = snapshot;
+                } else if (field == v2ET) {
+                    currentV2ValueWithUnit = snapshot;
+                } else if (field == voutET) {
+                    currentVoutValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentR1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentR2ValueWithUnit = snapshot;
+                } else if (field == r3ET) {
+                    currentR3ValueWithUnit = snapshot;
+                } else if (field == rgET) {
+                    currentRgValueWithUnit = snapshot;
+                }
+            }
+        });
     }
 
     public int unitSelector(String unit) {
@@ -945,6 +1010,7 @@ public class InstrumentationOpampFragment extends Fragment {
         // V1 and V2 make the divisor zero.
         double secondPart = voutDoubleStandard / ((v2DoubleStandard - v1DoubleStandard) * (r3DoubleStandard / r2DoubleStandard)) - 1;
         double r1CalcStandard = (rgDoubleStandard / 2) * secondPart;
+        r1DoubleStandard = r1CalcStandard;
 
         Log.d("SecondPart", String.valueOf(secondPart));
         Log.d("R1CalcStandard", String.valueOf(r1CalcStandard));
@@ -962,6 +1028,7 @@ public class InstrumentationOpampFragment extends Fragment {
         // R2 = R3 / (Vout/((V2 − V1)·(1 + 2·R1/Rg))). With the defaults: 1/(3/3) = 1. Vout = 0
         // makes the inner quotient 0, and R2 becomes Infinity.
         double r2CalcStandard = r3DoubleStandard / (voutDoubleStandard / ((v2DoubleStandard - v1DoubleStandard) * (1 + (2 * r1DoubleStandard / rgDoubleStandard))));
+        r2DoubleStandard = r2CalcStandard;
 
         Log.d("R2CalcStandard", String.valueOf(r2CalcStandard));
 
@@ -977,6 +1044,7 @@ public class InstrumentationOpampFragment extends Fragment {
 
         // R3 = R2 · Vout/((V2 − V1)·(1 + 2·R1/Rg)). With the defaults: 1 · 3/3 = 1.
         double r3CalcStandard = r2DoubleStandard * (voutDoubleStandard / ((v2DoubleStandard - v1DoubleStandard) * (1 + (2 * r1DoubleStandard / rgDoubleStandard))));
+        r3DoubleStandard = r3CalcStandard;
 
         Log.d("R3CalcStandard", String.valueOf(r3CalcStandard));
 
@@ -995,6 +1063,7 @@ public class InstrumentationOpampFragment extends Fragment {
         // 2·1/2 = 1.
         double lowerPart = voutDoubleStandard / ((v2DoubleStandard - v1DoubleStandard) * (r3DoubleStandard / r2DoubleStandard)) - 1;
         double rgCalcStandard = (2 * r1DoubleStandard) / lowerPart;
+        rgDoubleStandard = rgCalcStandard;
 
         Log.d("LowerPart", String.valueOf(lowerPart));
         Log.d("R3CalcStandard", String.valueOf(rgCalcStandard));
@@ -1007,6 +1076,15 @@ public class InstrumentationOpampFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
