@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -27,6 +30,8 @@ import com.squareup.picasso.Picasso;
 import java.util.Locale;
 
 public class InvertingAmplifierFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.ivCircuit)
     AppCompatImageView ivCircuit;
@@ -83,7 +88,7 @@ public class InvertingAmplifierFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_inverting_amplifier, container, false);
         // Binding must happen before any bound field is used; the fields are null until then.
-        ButterKnife.bind(this,view);
+        unbinder=ButterKnife.bind(this,view);
         return view;
     }
 
@@ -94,6 +99,12 @@ public class InvertingAmplifierFragment extends Fragment {
         // fire for the initial selections, never read null values.
         initialValueForViews();
         getCurrentOutputValues();
+
+        snapshotOnEdit(vinET, vinSP);
+        snapshotOnEdit(voutET, voutSP);
+        snapshotOnEdit(r1ET, r1SP);
+
+        snapshotOnEdit(r2ET, r2SP);
 
         // The voutSwitch listener is registered further down, so checking it here runs no
         // listener. Vout is therefore made read-only by hand on the next line.
@@ -265,8 +276,8 @@ public class InvertingAmplifierFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String desiredVinUnit = vinSP.getSelectedItem().toString();
                 Log.d("DesiredVinUnit", desiredVinUnit);
-                // Converts the last snapshot, not the text now in the field. Anything typed since
-                // the last calculation is replaced when the unit changes.
+                // Converts the last snapshot, which snapshotOnEdit keeps in step with numeric text
+                // typed into the field.
                 double standardVinValue = Converter.voltageAnyUnitToVolt(currentVinValueWithUnit);
                 Log.d("StandardVinValue", String.valueOf(standardVinValue));
                 String specificVin = Converter.convertValueToSpecificUnit(standardVinValue,desiredVinUnit);
@@ -364,6 +375,15 @@ public class InvertingAmplifierFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -454,8 +474,8 @@ public class InvertingAmplifierFragment extends Fragment {
         String voutInProperUnit = Converter.convertValueToProperUnit(voutCalculatedStandard);
 
         // Only the magnitude is computed here, from the converted inputs. The sign comes only from
-        // the input text: a minus is prefixed when none of r1, r2 or vin contains "-". So 2 V with
-        // 2 kΩ and 2 kΩ shows -2 V, while a minus in any one input leaves the result unsigned.
+        // the input text: a minus is prefixed when an even number of r1, r2 and vin start with "-".
+        // So 2 V with 2 kΩ and 2 kΩ shows -2 V, while a minus on one input leaves the result unsigned.
         if (!(isMinusInInput(r1ET, r2ET, vinET))) {
             voutInProperUnit = "-" + voutInProperUnit;
         }
@@ -562,6 +582,40 @@ public class InvertingAmplifierFragment extends Fragment {
         gainInDbET.setText(gainInDbToSet);
     }
 
+    /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == vinET) {
+                    currentVinValueWithUnit = snapshot;
+                } else if (field == voutET) {
+                    currentVoutValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentr1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentr2ValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
     //through this method we can decide which unit id comes in the input/output.
     public int unitSelector(String value){
         // Returns a spinner index, so the unit lists are assumed to run p, n, µ, m, base, k, M, G
@@ -595,13 +649,13 @@ public class InvertingAmplifierFragment extends Fragment {
         return position;
     }
 
-    // this is just a validation function to check if there is any minus between the inputs.
+    // this is just a validation function to check if an odd number of the inputs carry a leading minus.
     public boolean isMinusInInput(AppCompatEditText s, AppCompatEditText s1, AppCompatEditText s2) {
-        String temp = s.getText().toString();
-        String temp1 = s1.getText().toString();
-        String temp2 = s2.getText().toString();
-        // True if any of the three texts contains "-" anywhere, not only as a leading sign.
-        if ((temp.contains("-")) || temp1.contains("-") || temp2.contains("-")) {
+        String temp = s.getText().toString().trim();
+        String temp1 = s1.getText().toString().trim();
+        String temp2 = s2.getText().toString().trim();
+        // True if an odd number of the three texts start with "-", so their signs do not cancel.
+        if (temp.startsWith("-") ^ temp1.startsWith("-") ^ temp2.startsWith("-")) {
             return true;
         } else {
             return false;
