@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -27,6 +30,8 @@ import com.alnoza.crux.electronicsFree.utils.NumberChecker;
  * switch picks which of the six quantities is solved from the other five.
  */
 public class InvertingSummingFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.v1ET)
     AppCompatEditText v1ET;
@@ -101,7 +106,7 @@ public class InvertingSummingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_inverting_summing, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -111,6 +116,14 @@ public class InvertingSummingFragment extends Fragment {
         // The defaults must be in place before getCurrentOutputValues takes the first snapshot.
         initialValueForViews();
         getCurrentOutputValues();
+
+        snapshotOnEdit(v1ET, v1SP);
+        snapshotOnEdit(v2ET, v2SP);
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+        snapshotOnEdit(rfET, rfSP);
+
+        snapshotOnEdit(voutET, voutSP);
 
         // This runs before voutSwitch's listener is attached below, so that listener does not
         // fire. voutET is therefore made read-only by hand on the next line.
@@ -323,9 +336,8 @@ public class InvertingSummingFragment extends Fragment {
         v1SP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The value is converted from the snapshot in currentV1ValueWithUnit, not from the
-                // field's current text. Digits typed since the last calculation are replaced by
-                // that snapshot shown in the new unit. The snapshot is not refreshed here, so each
+                // The value is converted from the snapshot in currentV1ValueWithUnit, which
+                // snapshotOnEdit keeps in step with numeric text typed into the field. The snapshot is not refreshed here, so each
                 // later unit change converts from the same stored value and unit.
                 String v1DesiredUnit = v1SP.getSelectedItem().toString();
                 Log.d("V1DesiredUnit", v1DesiredUnit);
@@ -574,6 +586,44 @@ public class InvertingSummingFragment extends Fragment {
 
 
     /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == v1ET) {
+                    currentV1ValueWithUnit = snapshot;
+                } else if (field == v2ET) {
+                    currentV2ValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentR1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentR2ValueWithUnit = snapshot;
+                } else if (field == rfET) {
+                    currentRfValueWithUnit = snapshot;
+                } else if (field == voutET) {
+                    currentVoutValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
+    /**
      * Maps a value string to a unit spinner position: 0 p, 1 n, 2 µ, 3 m, 5 k, 6 M, 7 G, and 4
      * when nothing matches. The whole string is searched, numeric part included, and the first
      * match in this order wins. Matching is case-sensitive, so "m" and "M" go to different
@@ -629,15 +679,15 @@ public class InvertingSummingFragment extends Fragment {
             ValueWithUnit Rf = new ValueWithUnit(rfString, rfSP.getSelectedItem().toString());
             ValueWithUnit vout = new ValueWithUnit(voutString, voutSP.getSelectedItem().toString());
 
-            // The solvers read these Abs conversions, while calculateGain and the unit spinners
-            // use resistanceAnyUnitToOhm and voltageAnyUnitToVolt.
-            v1DoubleStandard = Converter.voltageAnyUnitToVoltAbs(v1);
-            v2DoubleStandard = Converter.voltageAnyUnitToVoltAbs(v2);
+            // The solvers read signed voltages and Abs resistances, while calculateGain and the
+            // unit spinners use resistanceAnyUnitToOhm and voltageAnyUnitToVolt.
+            v1DoubleStandard = Converter.voltageAnyUnitToVolt(v1);
+            v2DoubleStandard = Converter.voltageAnyUnitToVolt(v2);
 
             r1DoubleStandard = Converter.resistanceAnyUnitToOhmAbs(r1);
             r2DoubleStandard = Converter.resistanceAnyUnitToOhmAbs(r2);
             rfDoubleStandard = Converter.resistanceAnyUnitToOhmAbs(Rf);
-            voutDoubleStandard = Converter.voltageAnyUnitToVoltAbs(vout);
+            voutDoubleStandard = Converter.voltageAnyUnitToVolt(vout);
 
             Log.d("V1DoubleStandardAbs", String.valueOf(v1DoubleStandard));
             Log.d("V2DoubleStandardAbs", String.valueOf(v2DoubleStandard));
@@ -677,10 +727,10 @@ public class InvertingSummingFragment extends Fragment {
 
     public void calculateV1() {
 
-        // V1 = R1(Vout/Rf - V2/R2) from the converted magnitudes. An Rf or R2 of zero makes a term
+        // V1 = R1(-Vout/Rf - V2/R2) from the converted values. An Rf or R2 of zero makes a term
         // infinite or NaN. Doubles carry that through without an exception.
         double v1CalculatedStandard = (r1DoubleStandard *
-                ((voutDoubleStandard / rfDoubleStandard) - (v2DoubleStandard / r2DoubleStandard)));
+                ((-voutDoubleStandard / rfDoubleStandard) - (v2DoubleStandard / r2DoubleStandard)));
 
         Log.d("v1CalculatedStandard", String.valueOf(v1CalculatedStandard));
 
@@ -694,7 +744,7 @@ public class InvertingSummingFragment extends Fragment {
     public void calculateV2() {
         // Same form as calculateV1, with the roles of the two inputs swapped.
         double v2CalculatedStandard = (r2DoubleStandard *
-                ((voutDoubleStandard / rfDoubleStandard) - (v1DoubleStandard / r1DoubleStandard)));
+                ((-voutDoubleStandard / rfDoubleStandard) - (v1DoubleStandard / r1DoubleStandard)));
 
         Log.d("V2CalculatedStandard", String.valueOf(v2CalculatedStandard));
 
@@ -706,10 +756,10 @@ public class InvertingSummingFragment extends Fragment {
     }
 
     public void calculateR1() {
-        // R1 = V1 / (Vout/Rf - V2/R2). E.g. V1 1 V, Vout 3 V, Rf 1 Ω, V2 2 V and R2 1 Ω give 1 /
-        // (3 - 2) = 1 Ω. When Vout/Rf equals V2/R2 the divisor is 0 and the result is infinite, or
+        // R1 = V1 / (-Vout/Rf - V2/R2). E.g. V1 1 V, Vout -3 V, Rf 1 Ω, V2 2 V and R2 1 Ω give 1 /
+        // (3 - 2) = 1 Ω. When -Vout/Rf equals V2/R2 the divisor is 0 and the result is infinite, or
         // NaN if V1 is also 0.
-        double r1CalculatedStandard = v1DoubleStandard / ((voutDoubleStandard / rfDoubleStandard)
+        double r1CalculatedStandard = v1DoubleStandard / ((-voutDoubleStandard / rfDoubleStandard)
                 - (v2DoubleStandard / r2DoubleStandard));
         Log.d("R1CalculatedStandard", String.valueOf(r1CalculatedStandard));
 
@@ -722,7 +772,7 @@ public class InvertingSummingFragment extends Fragment {
 
     public void calculateR2() {
         // Mirror of calculateR1 with V1/R1 and V2/R2 swapped.
-        double r2CalculatedStandard = v2DoubleStandard / ((voutDoubleStandard / rfDoubleStandard)
+        double r2CalculatedStandard = v2DoubleStandard / ((-voutDoubleStandard / rfDoubleStandard)
                 - (v1DoubleStandard / r1DoubleStandard));
         Log.d("R2CalculatedStandard", String.valueOf(r2CalculatedStandard));
 
@@ -734,9 +784,9 @@ public class InvertingSummingFragment extends Fragment {
     }
 
     public void calculateRf() {
-        // Rf = Vout / (V1/R1 + V2/R2). E.g. Vout 3 V, V1 1 V, V2 2 V and R1 = R2 = 1 Ω give 3 / (1
+        // Rf = -Vout / (V1/R1 + V2/R2). E.g. Vout -3 V, V1 1 V, V2 2 V and R1 = R2 = 1 Ω give 3 / (1
         // + 2) = 1 Ω.
-        double rfCalculatedStandard = voutDoubleStandard / ((v1DoubleStandard / r1DoubleStandard)
+        double rfCalculatedStandard = -voutDoubleStandard / ((v1DoubleStandard / r1DoubleStandard)
                 + (v2DoubleStandard / r2DoubleStandard));
         Log.d("RfCalculatedStandard", String.valueOf(rfCalculatedStandard));
 
@@ -747,6 +797,15 @@ public class InvertingSummingFragment extends Fragment {
         getCurrentOutputValues();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
