@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -30,10 +33,12 @@ public class NonInvertingAmplifierFragment extends Fragment {
     //variables
     double vinDoubleStandard, r1DoubleStandard, r2DoubleStandard, voutDoubleStandard;
     /**
-     * The values as last calculated or initialised. Spinner unit changes convert from these, so
-     * edits typed since the last calculation are replaced when a unit is changed.
+     * The values as last calculated, initialised or typed as a number. Spinner unit changes
+     * convert from these.
      */
     ValueWithUnit currentVinValueWithUnit, currentVoutValueWithUnit, currentr1ValueWithUnit, currentr2ValueWithUnit;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.vinET)
     AppCompatEditText vinET;
@@ -85,7 +90,7 @@ public class NonInvertingAmplifierFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_non_inverting_amplifier, container, false);
 
         // Fields must be bound before onViewCreated runs, because every step there reads them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -98,6 +103,12 @@ public class NonInvertingAmplifierFragment extends Fragment {
         // listener once on first layout, and those calls convert the snapshot fields.
         initialValueForViews();
         getCurrentOutputValues();
+
+        snapshotOnEdit(vinET, vinSP);
+        snapshotOnEdit(voutET, voutSP);
+        snapshotOnEdit(r1ET, r1SP);
+
+        snapshotOnEdit(r2ET, r2SP);
 
         // This is checked before the listeners are attached, so the Vout switch listener does not
         // run here. Vout's field is therefore locked by hand on the next line.
@@ -599,6 +610,40 @@ public class NonInvertingAmplifierFragment extends Fragment {
 
     /*----------------------------- Spinner Position For Unit --------------------------------*/
 
+    /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == vinET) {
+                    currentVinValueWithUnit = snapshot;
+                } else if (field == voutET) {
+                    currentVoutValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentr1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentr2ValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
     public int unitSelector(String value) {
         int selectedUnitPosition;
 
@@ -685,6 +730,15 @@ public class NonInvertingAmplifierFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
