@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
@@ -24,6 +25,8 @@ import java.util.Locale;
  * percentage.
  */
 public class QdCptrCalrFrgmnt extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.batteryCapacityET)
     AppCompatEditText batteryCapacityET;
@@ -49,7 +52,7 @@ public class QdCptrCalrFrgmnt extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View rootView=inflater.inflate(R.layout.fragment_quad_copter_calculator,container,false);
 
-        ButterKnife.bind(this,rootView);
+        unbinder=ButterKnife.bind(this,rootView);
 
         return rootView;
     }
@@ -100,7 +103,7 @@ public class QdCptrCalrFrgmnt extends Fragment {
         double EFT=((batCap/(ampDr*1000))*60d)*(effBatCap/100);
         Log.d("Eft",""+EFT);
 
-        if (("" + EFT).equals("NaN")){
+        if (("" + EFT).equals("NaN") || Double.isInfinite(EFT)){
             Toast.makeText(getContext(),"Ambiguous input," +
                     "can not calculate output",Toast.LENGTH_SHORT).show();
         }
@@ -129,6 +132,15 @@ public class QdCptrCalrFrgmnt extends Fragment {
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
