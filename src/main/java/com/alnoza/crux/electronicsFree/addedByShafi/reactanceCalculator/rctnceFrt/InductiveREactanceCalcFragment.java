@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -28,14 +31,16 @@ import com.alnoza.crux.electronicsFree.utils.NumberChecker;
  */
 public class InductiveREactanceCalcFragment extends Fragment {
 
+    private Unbinder unbinder;
+
     /**
      * Values in henry, hertz and ohm from the last conversion. Each one is overwritten only when
      * its field holds a number, so otherwise the previous value is kept.
      */
     double iDoubleStandard, xlDoubleStandard, fDoubleStandard;
     /**
-     * Snapshot of each field's text and unit, taken at start and after every calculation. The
-     * spinner listeners rescale this snapshot, not the text currently typed in the field.
+     * Snapshot of each field's text and unit, taken at start, after every calculation and whenever
+     * a field is edited to a number. The spinner listeners rescale this snapshot.
      */
     ValueWithUnit currentIValueWithUnit, currentXlValueWithUnit, currentFValueWithUnit;
 
@@ -74,7 +79,7 @@ public class InductiveREactanceCalcFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_inductive_reactance_calc, container, false);
 
         // Must run before onViewCreated, which uses every bound field.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -87,6 +92,10 @@ public class InductiveREactanceCalcFragment extends Fragment {
         initialValueForViews();
 
         getCurrentOutputValues();
+
+        inductanceET.addTextChangedListener(snapshotWhenNumeric(inductanceET));
+        frequencyET.addTextChangedListener(snapshotWhenNumeric(frequencyET));
+        reactanceET.addTextChangedListener(snapshotWhenNumeric(reactanceET));
 
         // The switch listeners are registered further down, so this does not fire them; the output
         // field is locked by hand on the next line.
@@ -140,8 +149,8 @@ public class InductiveREactanceCalcFragment extends Fragment {
                 String iDesiredUnit = inductanceSP.getSelectedItem().toString();
                 Log.d("IDesiredUnit", iDesiredUnit);
 
-                // Rescales the snapshot value (in henry) into the newly chosen unit. Edits typed
-                // since the last calculation are not picked up.
+                // Rescales the snapshot value (in henry) into the newly chosen unit. Numeric edits
+                // typed since the last calculation are part of the snapshot.
                 double iStandardValue = Converter.inductanceAnyUnitToHenry(currentIValueWithUnit);
                 Log.d("IStandardValue", String.valueOf(iStandardValue));
 
@@ -333,6 +342,33 @@ public class InductiveREactanceCalcFragment extends Fragment {
         appCompatSpinner.setSelection(unitPosition);
     }
 
+    private TextWatcher snapshotWhenNumeric(final AppCompatEditText editText) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text)) {
+                    return;
+                }
+                if (editText == inductanceET) {
+                    currentIValueWithUnit = new ValueWithUnit(text, inductanceSP.getSelectedItem().toString());
+                } else if (editText == frequencyET) {
+                    currentFValueWithUnit = new ValueWithUnit(text, frequencySP.getSelectedItem().toString());
+                } else if (editText == reactanceET) {
+                    currentXlValueWithUnit = new ValueWithUnit(text, reactanceSP.getSelectedItem().toString());
+                }
+            }
+        };
+    }
+
     /**
      * Calling this after a calculation means a later unit change rescales the new result rather
      * than the old value.
@@ -418,6 +454,15 @@ public class InductiveREactanceCalcFragment extends Fragment {
         getCurrentOutputValues();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
