@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.transistorCalculator;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,8 +33,8 @@ import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 public class TransistorCalculatorActivity extends AppCompatActivity {
     /**
      * Snapshots of each input's text and selected unit, taken by getCurrentOutputValues. The unit
-     * listeners convert from these, not from the live field text, so a value typed after the last
-     * snapshot is not what gets rescaled.
+     * listeners convert from these, and an input's snapshot is retaken whenever its text becomes
+     * numeric, so a typed value is what gets rescaled.
      */
     ValueWithUnit currentVeeValueWithUnit;
     ValueWithUnit currentVccValueWithUnit;
@@ -187,6 +189,15 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         // callbacks read them once the selections set above are delivered.
         getCurrentOutputValues();
 
+        snapshotOnEdit(veeET, veeSP);
+        snapshotOnEdit(vccET, vccSP);
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+        snapshotOnEdit(vbInputET, vbInputSP);
+        snapshotOnEdit(rcET, rcSP);
+        snapshotOnEdit(reET, reSP);
+        snapshotOnEdit(xET, xSP);
+
         // Calculation picks the base mode from container visibility, while snapshots pick it from
         // the switch state. Toggling both here keeps the two in step. The snapshot is retaken so
         // the newly shown fields get captured.
@@ -212,10 +223,15 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
             String bitaText = bitaET.getText().toString().trim();
             String xText = xET.getText().toString().trim();
 
-            // Every input must be numeric before anything is converted. On failure the outputs
-            // keep whatever they showed before.
-            if (NumberChecker.isNumeric(veeText) && NumberChecker.isNumeric(vccText) && NumberChecker.isNumeric(r1Text)
-                    && NumberChecker.isNumeric(r2Text) && NumberChecker.isNumeric(rcText) && NumberChecker.isNumeric(reText)
+            String vbInputText = vbInputET.getText().toString().trim();
+            boolean baseInputsValid = r1r2ContainerLL.getVisibility() == View.VISIBLE
+                    ? NumberChecker.isNumeric(r1Text) && NumberChecker.isNumeric(r2Text)
+                    : vbContainerCV.getVisibility() != View.VISIBLE || NumberChecker.isNumeric(vbInputText);
+
+            // Every input the active base mode uses must be numeric before anything is converted.
+            // On failure the outputs keep whatever they showed before.
+            if (NumberChecker.isNumeric(veeText) && NumberChecker.isNumeric(vccText) && baseInputsValid
+                    && NumberChecker.isNumeric(rcText) && NumberChecker.isNumeric(reText)
                     && NumberChecker.isNumeric(bitaText) && NumberChecker.isNumeric(xText)) {
                 // Conversion must come first, since calculateOutput reads only the standard-unit
                 // fields it fills.
@@ -230,8 +246,8 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         //input conversion listeners
         veeSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Rescales the stored snapshot from its old unit to the newly picked unit and writes
-            // it back. The snapshot is not updated here, so later conversions still start from the
-            // value and unit of the last snapshot.
+            // it back. Writing it back retakes its snapshot through snapshotOnEdit, so later
+            // conversions start from the new value and unit.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String veeDesiredUnit = veeSP.getSelectedItem().toString();
@@ -880,6 +896,50 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
     }
 
 
+
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == veeET) {
+                    currentVeeValueWithUnit = snapshot;
+                } else if (field == vccET) {
+                    currentVccValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentR1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentR2ValueWithUnit = snapshot;
+                } else if (field == vbInputET) {
+                    currentVbInputValueWithUnit = snapshot;
+                } else if (field == rcET) {
+                    currentRcValueWithUnit = snapshot;
+                } else if (field == reET) {
+                    currentReValueWithUnit = snapshot;
+                } else if (field == xET) {
+                    currentXValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        getCurrentOutputValues();
+    }
 
     @Override
     protected void onDestroy() {
