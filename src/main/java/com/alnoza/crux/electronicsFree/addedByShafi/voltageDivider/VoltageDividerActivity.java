@@ -21,6 +21,8 @@ import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
+import java.util.Arrays;
+
 public class VoltageDividerActivity extends AppCompatActivity {
     /**
      * The defaults form one consistent divider: 5 V across 320 Ω and 160 Ω gives 1.667 V. The
@@ -73,15 +75,17 @@ public class VoltageDividerActivity extends AppCompatActivity {
             selectedItemText.setText("Insert the value for Vin");
             EditText editText = view.findViewById(R.id.valueET);
             // Labels hold "value unit" separated by one space, so the first token is the number to
-            // prefill. The spinner is still reset to its default unit, not to the unit in the
-            // label.
+            // prefill. The spinner is set to the unit in the label when that unit is in the list,
+            // otherwise to its default unit.
             String previousVin = vInValueTV.getText().toString().split(" ")[0];
             if (previousVin!=null){
                 editText.setText(previousVin);
             }
             AppCompatSpinner spinner = view.findViewById(R.id.unitSP);
             spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, voltageArray));
-            spinner.setSelection(4);
+            String[] previousVinParts = vInValueTV.getText().toString().split(" ");
+            int previousVinUnit = previousVinParts.length > 1 ? Arrays.asList(voltageArray).indexOf(previousVinParts[1]) : -1;
+            spinner.setSelection(previousVinUnit >= 0 ? previousVinUnit : 4);
             Button cancelBT = view.findViewById(R.id.cancelBT);
             Button okBT = view.findViewById(R.id.okBT);
             AppCompatDialog dialog = builder.create();
@@ -99,7 +103,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     // is reopened.
                     String finalValue = value + " " + unit;
                     vInValueTV.setText(finalValue);
-                    dialog.hide();
+                    dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
                     // The formulas and voltageConverter treat vIn as volts. The log tag records
                     // the converted value that way.
@@ -111,7 +115,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     calculateResult();
                 }
             });
-            cancelBT.setOnClickListener(v1 -> dialog.hide());
+            cancelBT.setOnClickListener(v1 -> dialog.dismiss());
         });
 
         vOutBT.setOnClickListener(v -> {
@@ -127,7 +131,9 @@ public class VoltageDividerActivity extends AppCompatActivity {
             }
             AppCompatSpinner spinner = view.findViewById(R.id.unitSP);
             spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, voltageArray));
-            spinner.setSelection(4);
+            String[] previousVoutParts = vOutValueTV.getText().toString().split(" ");
+            int previousVoutUnit = previousVoutParts.length > 1 ? Arrays.asList(voltageArray).indexOf(previousVoutParts[1]) : -1;
+            spinner.setSelection(previousVoutUnit >= 0 ? previousVoutUnit : 4);
             Button cancelBT = view.findViewById(R.id.cancelBT);
             Button okBT = view.findViewById(R.id.okBT);
             AppCompatDialog dialog = builder.create();
@@ -141,14 +147,14 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
                     String finalValue = value + " " + unit;
                     vOutValueTV.setText(finalValue);
-                    dialog.hide();
+                    dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
                     vOut = (double) Converter.voltageConverter(valueWithUnit);
                     Log.d("VoutValueInVoltage", String.valueOf(vOut) + " Volt");
                     calculateResult();
                 }
             });
-            cancelBT.setOnClickListener(v1 -> dialog.hide());
+            cancelBT.setOnClickListener(v1 -> dialog.dismiss());
         });
 
         rOneBT.setOnClickListener(v -> {
@@ -164,6 +170,9 @@ public class VoltageDividerActivity extends AppCompatActivity {
             }
             AppCompatSpinner spinner = view.findViewById(R.id.unitSP);
             spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, resistanceArray));
+            String[] previousRoneParts = rOneValueTV.getText().toString().split(" ");
+            int previousRoneUnit = previousRoneParts.length > 1 ? Arrays.asList(resistanceArray).indexOf(previousRoneParts[1]) : -1;
+            spinner.setSelection(previousRoneUnit >= 0 ? previousRoneUnit : 4);
             Button cancelBT = view.findViewById(R.id.cancelBT);
             Button okBT = view.findViewById(R.id.okBT);
             AppCompatDialog dialog = builder.create();
@@ -177,7 +186,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
                     String finalValue = value + " " + unit;
                     rOneValueTV.setText(finalValue);
-                    dialog.hide();
+                    dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
                     // Stored in ohms, the unit resistanceConverter formats from.
                     rOne = (double) Converter.resistanceConverter(valueWithUnit);
@@ -185,7 +194,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     calculateResult();
                 }
             });
-            cancelBT.setOnClickListener(v1 -> dialog.hide());
+            cancelBT.setOnClickListener(v1 -> dialog.dismiss());
         });
 
         rTwoBT.setOnClickListener(v -> {
@@ -201,7 +210,9 @@ public class VoltageDividerActivity extends AppCompatActivity {
             }
             AppCompatSpinner spinner = view.findViewById(R.id.unitSP);
             spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, resistanceArray));
-            spinner.setSelection(3);
+            String[] previousRtwoParts = rTwoValueTV.getText().toString().split(" ");
+            int previousRtwoUnit = previousRtwoParts.length > 1 ? Arrays.asList(resistanceArray).indexOf(previousRtwoParts[1]) : -1;
+            spinner.setSelection(previousRtwoUnit >= 0 ? previousRtwoUnit : 4);
             Button cancelBT = view.findViewById(R.id.cancelBT);
             Button okBT = view.findViewById(R.id.okBT);
             AppCompatDialog dialog = builder.create();
@@ -215,7 +226,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
                     String finalValue = value + " " + unit;
                     rTwoValueTV.setText(finalValue);
-                    dialog.hide();
+                    dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
                     rTwo = (double) Converter.resistanceConverter(valueWithUnit);
                     Log.d("RTwoResistanceInOhm", String.valueOf(rTwo) + " Ohm");
@@ -223,7 +234,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
                 }
             });
-            cancelBT.setOnClickListener(v1 -> dialog.hide());
+            cancelBT.setOnClickListener(v1 -> dialog.dismiss());
         });
 
         // A long press only changes which quantity is the output and its highlight. Nothing is
