@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.yDeltaDeltaYConverter.yDeltaDeltaYFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -26,6 +29,8 @@ import com.alnoza.crux.electronicsFree.utils.NumberChecker;
  * Each value is a text field paired with a unit spinner.
  */
 public class YToDeltaFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     private static final String TAG = "YToDeltaFragment";
 
@@ -90,7 +95,7 @@ public class YToDeltaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_yto_delta, container, false);
 
-        ButterKnife.bind(this, rootView);
+        unbinder=ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -103,6 +108,13 @@ public class YToDeltaFragment extends Fragment {
         initialValueForViews();
 
         getCurrentOutputValues();
+
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+        snapshotOnEdit(r3ET, r3SP);
+        snapshotOnEdit(raET, raSP);
+        snapshotOnEdit(rbET, rbSP);
+        snapshotOnEdit(rcET, rcSP);
 
         calculateBT.setOnClickListener(v -> {
             String r1 = r1ET.getText().toString().trim();
@@ -136,8 +148,8 @@ public class YToDeltaFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String desiredRaUnit = raSP.getSelectedItem().toString();
                 Log.d("RaDesiredUnit",desiredRaUnit);
-                // This reads the snapshot from the last getCurrentOutputValues call, not the text
-                // now in the field, so typing since then is not what gets rescaled.
+                // This reads the snapshot, which snapshotOnEdit keeps in step with numeric text
+                // typed into the field under the unit it was typed in.
                 double raStandard = Converter.resistanceAnyUnitToOhm(currentRaValueWithUnit);
                 Log.d("RaStandardValue",String.valueOf(raStandard));
                 String specificRaValue = Converter.convertValueToSpecificUnit(raStandard,desiredRaUnit);
@@ -243,6 +255,15 @@ public class YToDeltaFragment extends Fragment {
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -360,6 +381,44 @@ public class YToDeltaFragment extends Fragment {
         String currentRcUnit = rcSP.getSelectedItem().toString();
         currentRcValueWithUnit = new ValueWithUnit(currentRcValue,currentRcUnit);
 
+    }
+
+    /**
+     * Updates the field's snapshot whenever numeric text is entered, using the unit selected at
+     * that moment.
+     */
+    private void snapshotOnEdit(AppCompatEditText editText, AppCompatSpinner spinner) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String typed = s.toString();
+                if (!NumberChecker.isNumeric(typed.trim())) {
+                    return;
+                }
+                ValueWithUnit current = new ValueWithUnit(typed, spinner.getSelectedItem().toString());
+                if (editText == r1ET) {
+                    currentR1ValueWithUnit = current;
+                } else if (editText == r2ET) {
+                    currentR2ValueWithUnit = current;
+                } else if (editText == r3ET) {
+                    currentR3ValueWithUnit = current;
+                } else if (editText == raET) {
+                    currentRaValueWithUnit = current;
+                } else if (editText == rbET) {
+                    currentRbValueWithUnit = current;
+                } else if (editText == rcET) {
+                    currentRcValueWithUnit = current;
+                }
+            }
+        });
     }
 
     /**
