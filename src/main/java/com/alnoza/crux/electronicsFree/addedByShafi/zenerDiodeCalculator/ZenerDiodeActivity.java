@@ -337,6 +337,12 @@ public class ZenerDiodeActivity extends AppCompatActivity {
             Log.d("LoadCurrent", String.valueOf(loadCurrent));
 
 
+            if(minInputVoltage <= outputVoltage) {
+                Toast.makeText(this, "Minimum input voltage must be greater than the output voltage"
+                        , Toast.LENGTH_SHORT).show();
+                return;
+            }
+
             zenerVolt = calculateZenerVoltage();
             // The resistance must come before the two power calculations, which divide by the
             // resistance field.
