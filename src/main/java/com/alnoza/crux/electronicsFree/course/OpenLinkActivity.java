@@ -111,6 +111,10 @@ public class OpenLinkActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wvLink != null) {
+            wvLink.stopLoading();
+            wvLink.destroy();
+        }
         // Nulls the bound views once the activity is gone; the progress callback checks for this.
         unbinder.unbind();
     }
