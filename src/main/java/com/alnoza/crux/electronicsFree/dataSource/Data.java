@@ -215,8 +215,6 @@ public class Data {
         allItem.add(dcPower);
         allItem.add(electricPotential);
         allItem.add(electricalAdmittance);
-        allItem.add(electricalAdmittance);
-        allItem.add(bias);
         allItem.add(powerFactor);
         allItem.add(electricityCost);
         allItem.add(electrostaticPressure);
