@@ -58,7 +58,7 @@ public class TechNewsFragment extends Fragment {
     private boolean isScrolling;
     /**
      * Set once a page returns fewer than itemForEachPage documents; blocks further loads until
-     * onResume clears it.
+     * onResume or a refresh clears it.
      */
     private boolean isLastItemReached;
     private int itemForEachPage = 10;
@@ -105,6 +105,7 @@ public class TechNewsFragment extends Fragment {
      */
     private void setupRecyclerView(View view) {
         nullCounter = 1;
+        isLastItemReached = false;
         swipeRL.setRefreshing(true);
         postRef.orderBy("createdAt", Query.Direction.DESCENDING).limit(itemForEachPage).get()
                 .addOnCompleteListener(task -> {
@@ -133,6 +134,7 @@ public class TechNewsFragment extends Fragment {
                                     .get(task.getResult().size() - 1); //Retrieve the last post
                         }
 
+                        rvPost.removeOnScrollListener(onScrollListener);
                         rvPost.addOnScrollListener(onScrollListener);
 
                         techNewsdapter.setOnItemClickListener(clickedPost -> {
