@@ -18,7 +18,7 @@ public class RoboCourseProgressDialog {
 
     public void showProgressDialog(String title, String message, boolean flag) {
 
-        // The context must be an Activity or the cast throws. Nothing is shown or dismissed while
+        // The context must be an Activity or the cast throws. Nothing is shown while
         // the activity is finishing.
         if (!((Activity) context).isFinishing()) {
             progressDialog.setTitle(title);
@@ -30,7 +30,7 @@ public class RoboCourseProgressDialog {
 
     //close this dialog box
     public void closeProgressDialog() {
-        if (!((Activity) context).isFinishing()) {
+        if (progressDialog.isShowing() && !((Activity) context).isDestroyed()) {
             progressDialog.dismiss();
         }
     }
