@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -27,6 +30,8 @@ import com.alnoza.crux.electronicsFree.utils.NumberChecker;
  * on. That field is the read-only output and the other two are inputs.
  */
 public class CapacitiveReactanceCalcFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.capacitanceET)
     AppCompatEditText capacitanceET;
@@ -65,8 +70,8 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
     double cDoubleStandard, fDoubleStandard, xcDoubleStandard;
 
     /**
-     * Snapshot of each field and its unit after the last calculation. The unit spinners convert
-     * from this, not from the text currently typed.
+     * Snapshot of each field and its unit after the last calculation or numeric edit. The unit
+     * spinners convert from this.
      */
     ValueWithUnit currentCValueWithUnit, currentFValueWithUnit, currentXcValueWithUnit;
 
@@ -76,7 +81,7 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_capacitive_reactance_calc,
                 container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -88,6 +93,11 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         // Defaults must be set before the snapshot, or the snapshot would hold the empty fields.
         initialValueForViews();
         getCurrentOutputValues();
+
+        snapshotOnEdit(capacitanceET, capacitanceSP);
+        snapshotOnEdit(frequencyET, frequencySP);
+
+        snapshotOnEdit(reactanceET, reactanceSP);
 
         // The switch listener is not attached yet, so it does not run here; the reactance field is
         // made read-only by hand below.
@@ -141,8 +151,8 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
 
                 Log.d("CDesiredUnit", cDesiredUnit);
 
-                // Converts the value stored at the last calculation, so a unit change rescales
-                // that result rather than reinterpreting the typed number.
+                // Converts the snapshot, so a unit change rescales the shown value rather than
+                // reinterpreting the number.
                 double cStandardValue = Converter.capacitanceAnyUnitFaraday(currentCValueWithUnit);
 
                 Log.d("CStandardValue", String.valueOf(cStandardValue));
@@ -299,6 +309,38 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
     }
 
     /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == capacitanceET) {
+                    currentCValueWithUnit = snapshot;
+                } else if (field == frequencyET) {
+                    currentFValueWithUnit = snapshot;
+                } else if (field == reactanceET) {
+                    currentXcValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
+    /**
      * The first letter found wins, and the whole string is searched, including the number, so the
      * order of the checks matters. A string with none of them maps to 4. Positions must match the
      * order of the spinner entries.
@@ -443,6 +485,15 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         setValueInView(properFreqWithUnit, frequencySP, frequencyET);
 
         getCurrentOutputValues();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
