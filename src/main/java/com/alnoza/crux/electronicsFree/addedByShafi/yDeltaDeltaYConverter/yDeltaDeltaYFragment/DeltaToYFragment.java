@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.yDeltaDeltaYConverter.yDeltaDeltaYFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -23,6 +26,8 @@ import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
 //Utility Fragment Inside YDeltaAndDeltaYActivity
 public class DeltaToYFragment extends Fragment {
+
+    private Unbinder unbinder;
     /**
      * Ra, Rb and Rc are the inputs to the calculation, and R1, R2 and R3 receive its results.
      */
@@ -69,8 +74,8 @@ public class DeltaToYFragment extends Fragment {
     double r1DoubleStandard, r2DoubleStandard, r3DoubleStandard;
 
     /**
-     * Snapshot of each field's text and unit as last shown. Unit changes convert from this
-     * snapshot, not from the text currently typed.
+     * Snapshot of each field's text and unit as last shown or typed as a number. Unit changes
+     * convert from this snapshot.
      */
     ValueWithUnit currentR1ValueWithUnit, currentR2ValueWithUnit, currentR3ValueWithUnit;
     ValueWithUnit currentRaValueWithUnit, currentRbValueWithUnit, currentRcValueWithUnit;
@@ -80,7 +85,7 @@ public class DeltaToYFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_delta_to_y, container, false);
         // Binds against rootView because the fragment has no view of its own until this method
         // returns.
-        ButterKnife.bind(this, rootView);
+        unbinder=ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -95,6 +100,14 @@ public class DeltaToYFragment extends Fragment {
         //store the initial values so that unit changes in the spinners can be
         // converted from them
         getCurrentOutputValues();
+
+        snapshotOnEdit(raET, raSP);
+        snapshotOnEdit(rbET, rbSP);
+        snapshotOnEdit(rcET, rcSP);
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+
+        snapshotOnEdit(r3ET, r3SP);
 
         calculateBT.setOnClickListener(v -> {
             String raText = raET.getText().toString().trim();
@@ -111,8 +124,8 @@ public class DeltaToYFragment extends Fragment {
                 Toast.makeText(getContext(), getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
             }
         });
-        // Re-expresses the snapshot value in the newly chosen unit and writes it back. Edits typed
-        // since the last snapshot are not used here.
+        // Re-expresses the snapshot value in the newly chosen unit and writes it back. Numeric
+        // edits are part of the snapshot.
         raSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -321,6 +334,44 @@ public class DeltaToYFragment extends Fragment {
 
     }
     /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == raET) {
+                    currentRaValueWithUnit = snapshot;
+                } else if (field == rbET) {
+                    currentRbValueWithUnit = snapshot;
+                } else if (field == rcET) {
+                    currentRcValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentR1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentR2ValueWithUnit = snapshot;
+                } else if (field == r3ET) {
+                    currentR3ValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
+    /**
      * Maps a unit prefix to a spinner position: p=0, n=1, µ=2, m=3, none=4, k=5, M=6, G=7. These
      * are case-sensitive substring tests on the whole string, and the first match in this order
      * wins.
@@ -405,5 +456,14 @@ public class DeltaToYFragment extends Fragment {
     @Override
     public void onDestroy(){
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
