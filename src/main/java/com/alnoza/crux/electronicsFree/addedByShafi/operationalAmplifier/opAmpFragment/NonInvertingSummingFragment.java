@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
@@ -30,6 +33,8 @@ import java.util.Locale;
  * other fields are inputs.
  */
 public class NonInvertingSummingFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.v1ET)
     AppCompatEditText v1ET;
@@ -71,7 +76,7 @@ public class NonInvertingSummingFragment extends Fragment {
     AppCompatEditText invertingGainInDbET;
     /**
      * Snapshot of each field's text and unit. The spinner listeners convert from this snapshot,
-     * not from the live text, and it is refreshed only at setup and after each calculation.
+     * and it is refreshed at setup, after each calculation and when a field's text becomes numeric.
      */
     ValueWithUnit currentV1ValueWithUnit;
     ValueWithUnit currentV2ValueWithUnit;
@@ -108,7 +113,7 @@ public class NonInvertingSummingFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_non_inverting_summing, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -127,6 +132,15 @@ public class NonInvertingSummingFragment extends Fragment {
         // Retrieve the current values of all input and output fields.
         // Store the values as ValueWithUnit objects, which include both the numeric value and its unit.
         getCurrentOutputValues();
+
+        snapshotOnEdit(v1ET, v1SP);
+        snapshotOnEdit(v2ET, v2SP);
+        snapshotOnEdit(r1ET, r1SP);
+        snapshotOnEdit(r2ET, r2SP);
+        snapshotOnEdit(rfET, rfSP);
+        snapshotOnEdit(rgET, rgSP);
+
+        snapshotOnEdit(voutET, voutSP);
 
         // Set the initial checked state of the voutSwitch to true.
         voutSwitch.setChecked(true);
@@ -225,8 +239,8 @@ public class NonInvertingSummingFragment extends Fragment {
             }
         });
 
-        // Re-expresses the snapshot value in the newly chosen unit. Anything typed into the field
-        // since the last snapshot is replaced by the converted snapshot value.
+        // Re-expresses the snapshot value in the newly chosen unit. Numeric text typed into the
+        // field is part of the snapshot.
         v1SP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -594,6 +608,46 @@ public class NonInvertingSummingFragment extends Fragment {
         v1SP.setSelection(unitPosition);
     }
 
+    /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == v1ET) {
+                    currentV1ValueWithUnit = snapshot;
+                } else if (field == v2ET) {
+                    currentV2ValueWithUnit = snapshot;
+                } else if (field == r1ET) {
+                    currentR1ValueWithUnit = snapshot;
+                } else if (field == r2ET) {
+                    currentR2ValueWithUnit = snapshot;
+                } else if (field == rfET) {
+                    currentRfValueWithUnit = snapshot;
+                } else if (field == rgET) {
+                    currentRgValueWithUnit = snapshot;
+                } else if (field == voutET) {
+                    currentVoutValueWithUnit = snapshot;
+                }
+            }
+        });
+    }
+
     // Maps the unit prefix contained in the text to its spinner position
     public int unitSelector(String specificUnit) {
         // Matching is by case-sensitive substring anywhere in the text, so the first check that
@@ -690,6 +744,15 @@ public class NonInvertingSummingFragment extends Fragment {
 
         setValueInView(rgProperUnit, rgSP, rgET);
         getCurrentOutputValues();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
