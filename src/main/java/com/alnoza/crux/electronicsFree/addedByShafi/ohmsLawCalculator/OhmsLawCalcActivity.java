@@ -1,6 +1,8 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.ohmsLawCalculator;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -71,6 +73,11 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
         // Takes the first snapshot so the spinner listeners have a source when they fire for the
         // initial selection.
         getCurrentOutputValues();
+
+        snapshotOnEdit(iET, iSP);
+        snapshotOnEdit(rET, rSP);
+        snapshotOnEdit(vET, vSP);
+
         // The switch listeners are not registered yet, so this one does not make vET read-only;
         // the next line does that by hand.
         vSwitch.setChecked(true);
@@ -112,7 +119,7 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Converts the stored value into the chosen unit. A number typed but not yet
-                // calculated is replaced by the rescaled snapshot.
+                // calculated is part of the snapshot.
                 String desiredUnit = iSP.getSelectedItem().toString();
                 Log.d("IDesiredUnit", desiredUnit);
                 double iValueStandard = Converter.currentAnyUnitToAmpere(currentIValueWithUnit);
@@ -224,6 +231,38 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
         iSP.setSelection(4);
         rSP.setSelection(4);
         vSP.setSelection(4);
+    }
+
+    /**
+     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
+     * moment, so a unit change rescales the typed value.
+     */
+    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!NumberChecker.isNumeric(text.trim())) {
+                    return;
+                }
+                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
+                if (field == iET) {
+                    currentIValueWithUnit = snapshot;
+                } else if (field == rET) {
+                    currentRValueWithUnit = snapshot;
+                } else if (field == vET) {
+                    currentVValueWithUnit = snapshot;
+                }
+            }
+        });
     }
 
     public int unitSelector(String valueWithUnit) {
