@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
@@ -23,6 +24,8 @@ import java.util.Locale;
  * Computes current in amps from a battery's C rating and its capacity in mAh.
  */
 public class BatCToACalFrmnt extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.batteryCRatingET)
     AppCompatEditText batteryCRatingET;
@@ -46,7 +49,7 @@ public class BatCToACalFrmnt extends Fragment {
         View rootView=inflater.inflate(R.layout.fragment_battery_cto_amp_calculator,container,false);
 
         // The @BindView fields stay null until this bind to rootView.
-        ButterKnife.bind(this,rootView);
+        unbinder=ButterKnife.bind(this,rootView);
 
         return rootView;
     }
@@ -123,6 +126,15 @@ public class BatCToACalFrmnt extends Fragment {
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
