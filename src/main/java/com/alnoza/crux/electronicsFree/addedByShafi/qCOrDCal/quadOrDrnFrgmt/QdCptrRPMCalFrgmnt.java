@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
@@ -23,6 +24,8 @@ import java.util.Locale;
  * Computes motor RPM as the product of the motor rating and the supply voltage.
  */
 public class QdCptrRPMCalFrgmnt extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.motorET)
     AppCompatEditText motorET;
@@ -48,7 +51,7 @@ public class QdCptrRPMCalFrgmnt extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View rootView=inflater.inflate(R.layout.fragment_quad_copter_rpmcalculator,container,false);
 
-        ButterKnife.bind(this,rootView);
+        unbinder=ButterKnife.bind(this,rootView);
 
         return rootView;
     }
@@ -123,6 +126,15 @@ public class QdCptrRPMCalFrgmnt extends Fragment {
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
