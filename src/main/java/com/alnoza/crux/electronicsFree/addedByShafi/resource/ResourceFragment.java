@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.adapter.calcAdapterLatest.OnlineCalculatorAdapter;
@@ -28,6 +29,8 @@ import com.alnoza.crux.electronicsFree.dataSource.Data;
  * Store page.
  */
 public class ResourceFragment extends Fragment {
+
+    private Unbinder unbinder;
 
    @BindView(R.id.resourceRV) RecyclerView resourceRV;
     @BindView(R.id.arduino_image_ad) ImageView imageviewAd_arduinoserial;
@@ -40,7 +43,7 @@ public class ResourceFragment extends Fragment {
         // Binding has to happen here, before onViewCreated, because that method uses the annotated
         // fields right away. Unbound fields would be null and setting the click listeners would
         // throw.
-        ButterKnife.bind(this,view);
+        unbinder=ButterKnife.bind(this,view);
 
         return view;
     }
@@ -103,5 +106,14 @@ public class ResourceFragment extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
