@@ -66,7 +66,7 @@ public class AstableTest {
         assertEquals("Frequency range 0~10 Mhz", ShadowToast.getTextOfLatestToast());
     }
 
-    /** SLIPS mend: RA outside the Ω and kΩ ranges is divided, not multiplied, for its MΩ label. */
+    /** RA outside the Ω and kΩ ranges is divided, not multiplied, for its MΩ label. */
     @Test
     public void megaohmResistorAIsDivided() {
         View v = page(open(2), AstableComoponentValue.class);

@@ -57,7 +57,7 @@ public class DutyCycleTest {
         assertEquals(a.getString(R.string.some_fields_may_be_empty), ShadowToast.getTextOfLatestToast());
     }
 
-    /** SLIPS mend: the megaohm unit is labelled MΩ, not mΩ. */
+    /** The megaohm unit is labelled MΩ, not mΩ. */
     @Test
     public void megaohmLabel() {
         View v = page(open(1), AstableDutyCycleFrequencyFragment.class);
@@ -117,7 +117,7 @@ public class DutyCycleTest {
         assertEquals("Frequency range 0~10 Mhz", ShadowToast.getTextOfLatestToast());
     }
 
-    /** SLIPS mends: frequency and capacitor land in their own columns, and Ok opens the duty list. */
+    /** Frequency and capacitor land in their own columns, and Ok opens the duty list. */
     @Test
     public void saveShowsInTheDutyCycleList() {
         AstableDutyCycleActivity a = open(2);

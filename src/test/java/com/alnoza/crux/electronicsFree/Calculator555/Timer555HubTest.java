@@ -27,7 +27,7 @@ public class Timer555HubTest {
         picasso();
     }
 
-    /** Every hub button opens its screen; the transition is the given anim `a` (SLIPS join). */
+    /** Every hub button opens its screen; the transition is the given anim `a`. */
     @Test
     public void hubButtonsOpenTheirScreens() {
         Calculator555MainActivity hub = start(Calculator555MainActivity.class);

@@ -49,7 +49,7 @@ public class CapacitorCodeValueMainActivityTest {
         assertEquals("mF \u00B5F nF pF", text(R.id.unit1, R.id.unit2, R.id.unit3, R.id.unit4));
     }
 
-    /** SLIPS mend: the multiplier came from the first digit's spinner. */
+    /** The multiplier came from the first digit's spinner. */
     @Test
     public void multiplierIsTheThirdDigit() {
         pick(R.id.spinnerCap1, "8");

@@ -45,7 +45,7 @@ public class InductorColorCodeTest {
         assertEquals(" \u00B15%", text(R.id.tolTextView));
     }
 
-    /** SLIPS mend: the start shows the value its red, red, brown bands read. */
+    /** The start shows the value its red, red, brown bands read. */
     @Test
     public void startShowsWhatItsBandsRead() {
         assertEquals(0xFFA52A2A, ((ColorDrawable) activity.findViewById(R.id.band3).getBackground()).getColor());

@@ -67,7 +67,7 @@ public class Lm257696Test {
         assertEquals("Please Connect To Internet ", dialogMessage());
     }
 
-    /** Mend: on a device without a mobile radio, the datasheets open over Wi-Fi. */
+    /** On a device without a mobile radio, the datasheets open over Wi-Fi. */
     @Test
     public void datasheetsOpenOnWifiOnlyDevice() {
         wifiOnly();
@@ -188,7 +188,7 @@ public class Lm257696Test {
         return shownRes((ImageView) p.findViewById(R.id.bitmapView));
     }
 
-    /** SLIPS mend (image7607) and join (LM2576 title picture). */
+    /** Each circuit thumbnail, image7607 included, and the LM2576 title picture open their own picture. */
     @Test
     public void picturesOpenTheirPopups() {
         LM2576Circuit c76 = start(LM2576Circuit.class);

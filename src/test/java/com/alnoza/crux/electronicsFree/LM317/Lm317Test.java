@@ -43,7 +43,7 @@ public class Lm317Test {
         assertEquals("Please Connect To Internet ", dialogMessage());
     }
 
-    /** Mend: on a device without a mobile radio, the datasheet opens over Wi-Fi. */
+    /** On a device without a mobile radio, the datasheet opens over Wi-Fi. */
     @Test
     public void datasheetOpensOnWifiOnlyDevice() {
         wifiOnly();
@@ -149,7 +149,7 @@ public class Lm317Test {
         assertEquals(0, list.databaseHandler317.getListContentDissip().getCount());
     }
 
-    /** Mend: a name left listed after its rows were deleted opens nothing, not the last record. */
+    /** A name left listed after its rows were deleted opens nothing, not the last record. */
     @Test
     public void dissipationNameLeftAfterDeleteOpensNothing() {
         PowerDissipation_Activity p = start(PowerDissipation_Activity.class);
@@ -173,7 +173,7 @@ public class Lm317Test {
         return shownRes((ImageView) p.findViewById(R.id.bitmapView));
     }
 
-    /** SLIPS join: the calculator pictures open their popups. */
+    /** The calculator pictures open their popups. */
     @Test
     public void calculatorPicturesOpenThePopup() {
         VoltCalculator_Activity v = start(VoltCalculator_Activity.class);
@@ -184,7 +184,7 @@ public class Lm317Test {
         assertEquals(R.drawable.lm317_current, popupImage(shadowOf(c).getNextStartedActivity()));
     }
 
-    /** SLIPS join: project thumbnails open their pictures. */
+    /** Project thumbnails open their pictures. */
     @Test
     public void projectThumbnailsOpenTheirPictures() {
         ProjectCircuit_Activity menu = start(ProjectCircuit_Activity.class);
@@ -201,7 +201,7 @@ public class Lm317Test {
         }
     }
 
-    /** SLIPS join and mend: each circuit thumbnail opens, and opens its own picture. */
+    /** Each circuit thumbnail opens, and opens its own picture. */
     @Test
     public void circuitThumbnailsOpenTheirOwnPictures() {
         Circuit_Activity c = start(Circuit_Activity.class);

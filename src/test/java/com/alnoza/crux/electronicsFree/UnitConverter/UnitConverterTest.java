@@ -71,7 +71,7 @@ public class UnitConverterTest {
         assertEquals("39.3701", rows(R.id.inchValueTV));
     }
 
-    /** SLIPS mend: the pHz row of the Convert button and of the Enter key used the voltage method. */
+    /** The pHz row of the Convert button and of the Enter key used the voltage method. */
     @Test
     public void frequencyPicoHertzRow() {
         convert("Frequency", "MHz", "2");
@@ -83,7 +83,7 @@ public class UnitConverterTest {
         assertEquals("3.0E18", rows(R.id.eighthValue));
     }
 
-    /** SLIPS mend: nF was tested as "nf" in the F and pF conversions. */
+    /** The unit nF was tested as "nf" in the F and pF conversions. */
     @Test
     public void oneNanofaradInFaradAndPicofarad() {
         convert("Capacitor", "nF", "1");

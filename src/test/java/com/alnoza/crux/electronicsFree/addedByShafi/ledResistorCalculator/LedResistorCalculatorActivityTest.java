@@ -62,7 +62,7 @@ public class LedResistorCalculatorActivityTest {
         assertEquals("59.91489362", text(R.id.pledET));
     }
 
-    /** Mend: the resistor took Vf x If and the LED (Vcc - Vf) x If, so 33 mW and 17 mW swapped. */
+    /** The resistor took Vf x If and the LED (Vcc - Vf) x If, so 33 mW and 17 mW swapped. */
     @Test
     public void powers_resistorTakesTheDropAcrossIt() {
         calculate();

@@ -137,7 +137,7 @@ public class OpAmpActivityTest {
         assertEquals("-1.00", text(R.id.invertingGainET));
     }
 
-    /** Mend: the V1 and V2 solves of magnitudes carried a leading minus (-1 V and -2 V). */
+    /** The V1 and V2 solves of magnitudes carried a leading minus (-1 V and -2 V). */
     @Test
     public void invertingSumming_solvesV1AndV2BackWithTheirOwnSign() {
         show(3);

@@ -78,7 +78,7 @@ public class ReactanceActivityTest {
         assertEquals(4, ((Spinner) root.findViewById(R.id.reactanceSP)).getSelectedItemPosition());
     }
 
-    /** Mend: a unit change rescaled the start value 100 \u00b5F, not the typed 22 \u00b5F. */
+    /** A unit change rescaled the start value 100 \u00b5F, not the typed 22 \u00b5F. */
     @Test
     public void unitChange_rescalesTheTypedValue() {
         show(0);

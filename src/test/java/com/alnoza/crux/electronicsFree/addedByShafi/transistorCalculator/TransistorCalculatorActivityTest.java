@@ -65,7 +65,7 @@ public class TransistorCalculatorActivityTest {
         assertEquals("1.30000000", text(R.id.ieET));
     }
 
-    /** Mend: Vb mode parsed an empty Vb input and stopped the screen. */
+    /** Vb mode parsed an empty Vb input and stopped the screen. */
     @Test
     public void baseVoltageMode_emptyVbShowsToast() {
         activity.rReplaceSwitch.setChecked(true);
@@ -75,7 +75,7 @@ public class TransistorCalculatorActivityTest {
         assertEquals("Some fields may be empty", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Mend: a unit change rescaled the start value 10 V, not the typed 5 V. */
+    /** A unit change rescaled the start value 10 V, not the typed 5 V. */
     @Test
     public void unitChange_rescalesTheTypedValue() {
         type(R.id.vccET, "5");

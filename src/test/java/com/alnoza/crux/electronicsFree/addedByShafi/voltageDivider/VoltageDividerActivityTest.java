@@ -55,7 +55,7 @@ public class VoltageDividerActivityTest {
         assertEquals("3.837 V", label(R.id.vOutValueTV));
     }
 
-    /** Mend: a reopened dialog paired its number with picoohm (R1) or the base unit, not the label's unit. */
+    /** A reopened dialog paired its number with picoohm (R1) or the base unit, not the label's unit. */
     @Test
     public void reopenedDialog_keepsItsValue() {
         enter(R.id.rOneBT, "10", 5);
