@@ -1,8 +1,6 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.ohmsLawCalculator;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -238,21 +237,9 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
      * moment, so a unit change rescales the typed value.
      */
     private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new TextWatcher() {
+        field.addTextChangedListener(new NumberTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                if (!NumberChecker.isNumeric(text.trim())) {
-                    return;
-                }
+            public void onNumber(String text) {
                 ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
                 if (field == iET) {
                     currentIValueWithUnit = snapshot;

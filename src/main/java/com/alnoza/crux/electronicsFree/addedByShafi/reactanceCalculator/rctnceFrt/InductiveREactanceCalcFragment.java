@@ -1,7 +1,6 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -343,21 +343,9 @@ public class InductiveREactanceCalcFragment extends Fragment {
     }
 
     private TextWatcher snapshotWhenNumeric(final AppCompatEditText editText) {
-        return new TextWatcher() {
+        return new NumberTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                if (!NumberChecker.isNumeric(text)) {
-                    return;
-                }
+            public void onNumber(String text) {
                 if (editText == inductanceET) {
                     currentIValueWithUnit = new ValueWithUnit(text, inductanceSP.getSelectedItem().toString());
                 } else if (editText == frequencyET) {

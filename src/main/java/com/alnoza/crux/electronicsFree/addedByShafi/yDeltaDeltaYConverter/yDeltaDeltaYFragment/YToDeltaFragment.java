@@ -1,8 +1,6 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.yDeltaDeltaYConverter.yDeltaDeltaYFragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -388,21 +387,9 @@ public class YToDeltaFragment extends Fragment {
      * that moment.
      */
     private void snapshotOnEdit(AppCompatEditText editText, AppCompatSpinner spinner) {
-        editText.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new NumberTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String typed = s.toString();
-                if (!NumberChecker.isNumeric(typed.trim())) {
-                    return;
-                }
+            public void onNumber(String typed) {
                 ValueWithUnit current = new ValueWithUnit(typed, spinner.getSelectedItem().toString());
                 if (editText == r1ET) {
                     currentR1ValueWithUnit = current;
