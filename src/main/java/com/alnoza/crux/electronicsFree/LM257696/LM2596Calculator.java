@@ -41,7 +41,7 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
     
     public LM2596Calculator() {
         // Each row is one region of the inductor chart, with vertices in order around the outline.
-        // TestMethod passes load current in amps as x and E*T as y, so x runs 0.6 to 3.0 and y 4.0
+        // findInductorLabel passes load current in amps as x and E*T as y, so x runs 0.6 to 3.0 and y 4.0
         // to 70.0. Row i pairs with numberOfPoints[i] and inductance[i], so the three arrays must
         // keep the same length and order.
         this.polygon = new Point[][] { new Point[] { new Point(0.6,6.2), new Point(0.77,7.3), new Point(0.835,5.2), new Point(0.6,4.26) }, new Point[] { new Point(0.6,4.26), new Point(1.75,8.3), new Point(1.9,4.0), new Point(0.6,4.0) }, new Point[] { new Point(1.75,8.3), new Point(2.0,9.0), new Point(3.0,13.2), new Point(3.0,4.0), new Point(1.9,4.0) }, new Point[] { new Point(0.6,9.2), new Point(0.89,12.9), new Point(1.2,13.4), new Point(1.22,9.8), new Point(0.6,6.2) }, new Point[] { new Point(0.6,13.5), new Point(0.95,13.0), new Point(0.89,12.9), new Point(0.6,9.2) }, new Point[] { new Point(0.95,13.0), new Point(1.8,25.65), new Point(1.85,18.8), new Point(0.89,12.9) }, new Point[] { new Point(0.77,7.3), new Point(1.44,11.8), new Point(1.5,7.5), new Point(0.835,5.2) }, new Point[] { new Point(1.2,13.4), new Point(2.0,20.0), new Point(2.2,22.0), new Point(2.25,14.8), new Point(2.0,13.5), new Point(1.22,9.8) }, new Point[] { new Point(1.44,11.8), new Point(2.0,13.5), new Point(2.55,17.8), new Point(2.7,12.2), new Point(2.0,9.0), new Point(1.5,7.5) }, new Point[] { new Point(2.55,17.8), new Point(3.0,20.0), new Point(3.0,13.2), new Point(2.7,12.2) }, new Point[] { new Point(2.2,22.0), new Point(3.0,30.0), new Point(3.0,20.0), new Point(2.25,14.8) }, new Point[] { new Point(0.6,70.0), new Point(0.78,70.0), new Point(0.84,51.5), new Point(0.6,42.0) }, new Point[] { new Point(0.78,70.0), new Point(1.32,70.0), new Point(0.84,51.5) }, new Point[] { new Point(0.97,56.0), new Point(1.32,70.0), new Point(1.75,70.0), new Point(1.79,57.5), new Point(1.1,40.0) }, new Point[] { new Point(1.75,70.0), new Point(2.255,70.0), new Point(2.0,60.0), new Point(1.79,57.5) }, new Point[] { new Point(2.155,60.45), new Point(2.255,70.0), new Point(3.0,70.0), new Point(3.0,60.0), new Point(2.225,46.5) }, new Point[] { new Point(1.25,43.0), new Point(2.0,60.0), new Point(2.155,60.45), new Point(2.225,46.5), new Point(2.0,42.0), new Point(1.55,31.5) }, new Point[] { new Point(0.6,42.0), new Point(0.97,56.0), new Point(1.1,40.0), new Point(0.6,27.5) }, new Point[] { new Point(0.6,27.5), new Point(1.25,43.0), new Point(1.55,31.5), new Point(0.6,18.5) }, new Point[] { new Point(0.6,18.5), new Point(0.78,22.2), new Point(0.82,16.2), new Point(0.6,13.5) }, new Point[] { new Point(0.78,22.2), new Point(1.48,34.5), new Point(1.55,23.8), new Point(0.82,16.2) }, new Point[] { new Point(1.48,34.5), new Point(2.0,42.0), new Point(2.5,52.0), new Point(2.6,38.5), new Point(2.0,2.75), new Point(1.55,23.8) }, new Point[] { new Point(2.5,52.0), new Point(3.0,60.0), new Point(3.0,42.0), new Point(2.6,38.0) }, new Point[] { new Point(1.8,25.65), new Point(2.0,27.5), new Point(3.0,42.0), new Point(3.0,30.0), new Point(2.0,20.0), new Point(1.85,18.8) } };
@@ -91,16 +91,16 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
      * when p is inside. Only the first n vertices are walked, so n must not exceed the array
      * length. Fewer than 3 vertices cannot enclose anything.
      */
-    public static boolean isInside(final Point[] polygon2, final int n, final Point p) {
-        // Logs every vertex on each call, and TestMethod may call this for all 24 regions per
+    public static boolean isInside(final Point[] vertices, final int n, final Point p) {
+        // Logs every vertex on each call, and findInductorLabel may call this for all 24 regions per
         // calculation.
         Log.e("N:= ", String.valueOf(n));
-        String al = "";
+        String verticesText = "";
         boolean result = false;
-        for (int i = 0; i < polygon2.length; ++i) {
-            al = al + "(" + polygon2[i].x + " , " + polygon2[i].y + ")\n";
+        for (int i = 0; i < vertices.length; ++i) {
+            verticesText = verticesText + "(" + vertices[i].x + " , " + vertices[i].y + ")\n";
         }
-        Log.e("Polygon: ", al);
+        Log.e("Polygon: ", verticesText);
         Log.e("P = (", p.x + "," + p.y + " )");
         if (n < 3) {
             return false;
@@ -112,12 +112,12 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
         int i = 0;
         do {
             final int next = (i + 1) % n;
-            if (doIntersect(polygon2[i], polygon2[next], p, extreme)) {
+            if (doIntersect(vertices[i], vertices[next], p, extreme)) {
                 // A point collinear with a crossed edge decides the result at once. Lying on the
                 // edge counts as inside, so a shared border belongs to whichever polygon is tested
                 // first.
-                if (orientation(polygon2[i], p, polygon2[next]) == 0.0) {
-                    return onSegment(polygon2[i], p, polygon2[next]);
+                if (orientation(vertices[i], p, vertices[next]) == 0.0) {
+                    return onSegment(vertices[i], p, vertices[next]);
                 }
                 ++count;
             }
@@ -204,56 +204,56 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
                         // Inputs below the chart's floor are lifted onto it. Current under 0.6 A
                         // is looked up at 0.6, and E*T of 3 or less at 4.0.
                         if (this.io <= 0.5 && this.et <= 3.0) {
-                            this.induct = this.TestMethod(0.6, 4.0);
+                            this.induct = this.findInductorLabel(0.6, 4.0);
                         }
                         else if (this.io < 0.6 && this.et > 3.0) {
-                            this.induct = this.TestMethod(0.6, this.et);
+                            this.induct = this.findInductorLabel(0.6, this.et);
                         }
                         else if (this.io >= 0.6 && this.et <= 3.0) {
-                            this.induct = this.TestMethod(this.io, 4.0);
+                            this.induct = this.findInductorLabel(this.io, 4.0);
                         }
                         else if (this.io >= 0.6 && this.et > 3.0) {
-                            this.induct = this.TestMethod(this.io, this.et);
+                            this.induct = this.findInductorLabel(this.io, this.et);
                         }
                         // An unmatched label ("?") yields 0.0 from L1 and L1Current and "?" from
                         // L1Type.
-                        final double l1 = this.L1(this.induct);
+                        final double inductanceUh = this.L1(this.induct);
                         // L1Current gives amps, and the value is sent in mA.
-                        final double l2 = this.L1Current(this.induct) * 1000.0;
-                        final String l3 = this.L1Type(this.induct);
+                        final double inductorCurrentMa = this.L1Current(this.induct) * 1000.0;
+                        final String inductorType = this.L1Type(this.induct);
                         final String Cout = this.cOut(this.vo);
                         final double Cff = this.cFF(this.vo);
-                        final String ra2 = String.valueOf(this.r2);
-                        final String ra3 = String.valueOf(this.r1);
+                        final String r2String = String.valueOf(this.r2);
+                        final String r1String = String.valueOf(this.r1);
                         final String actualVolt = String.valueOf(this.bv);
-                        final String d2 = String.valueOf(CoutVolt);
+                        final String coutVoltString = String.valueOf(CoutVolt);
                         final String cout = String.valueOf(Cout);
                         final String cFF = String.valueOf(Cff);
-                        final String indct = String.valueOf(l1);
+                        final String indct = String.valueOf(inductanceUh);
                         final String vout = String.valueOf(this.vo);
                         final String vin = String.valueOf(this.vi);
                         final String iout = String.valueOf(this.io * 1000.0);
                         final String ambt = String.valueOf(this.amt);
                         final String et = String.valueOf(this.et);
-                        final String l4 = String.valueOf(l2);
+                        final String inductorCurrentString = String.valueOf(inductorCurrentMa);
                         // All extras are strings looked up by key name, including spellings like
                         // "ActualVoul". rassistor1 carries R1 and rassistor2 carries R2.
-                        intent.putExtra("rassistor1", ra3);
-                        intent.putExtra("rassistor2", ra2);
+                        intent.putExtra("rassistor1", r1String);
+                        intent.putExtra("rassistor2", r2String);
                         intent.putExtra("ActualVoul", actualVolt);
                         intent.putExtra("D1type", d1Type);
-                        intent.putExtra("CoutVolt", d2);
+                        intent.putExtra("CoutVolt", coutVoltString);
                         intent.putExtra("Cout", cout);
                         intent.putExtra("Cff", cFF);
                         intent.putExtra("Induct", this.induct);
                         intent.putExtra("L1", indct);
-                        intent.putExtra("L1Type", l3);
+                        intent.putExtra("L1Type", inductorType);
                         intent.putExtra("Vin", vin);
                         intent.putExtra("Vout", vout);
                         intent.putExtra("Iout", iout);
                         intent.putExtra("Ambt", ambt);
                         intent.putExtra("ET", et);
-                        intent.putExtra("L1Current", l4);
+                        intent.putExtra("L1Current", inductorCurrentString);
                         this.startActivity(intent);
                     }
                     else {
@@ -528,7 +528,7 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
      * Returns the label of the first region, in array order, that contains (x, y), or "?" when
      * none does. The loop bound 24 must match the region arrays.
      */
-    public String TestMethod(final double x, final double y) {
+    public String findInductorLabel(final double x, final double y) {
         final Point point = new Point(x, y);
         for (int i = 0; i < 24; ++i) {
             if (isInside(this.polygon[i], this.numberOfPoints[i], point)) {
