@@ -78,10 +78,10 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
         String r1s=intent.getStringExtra("rassistor1");
         String r2s=intent1.getStringExtra("rassistor2");
         String actualvs=intent2.getStringExtra("ActualVoul");
-        String is=intent3.getStringExtra("D1type");
-        String cinvolt=intent4.getStringExtra("CoutVolt");
-        String ls=intent5.getStringExtra("L1");
-        String cstring=intent6.getStringExtra("Cout");
+        String d1Type=intent3.getStringExtra("D1type");
+        String coutVolt=intent4.getStringExtra("CoutVolt");
+        String inductance=intent5.getStringExtra("L1");
+        String coutString=intent6.getStringExtra("Cout");
         String cffs=intent7.getStringExtra("Cff");
         String l1typeS=intent8.getStringExtra("L1Type");
         Vin=intent9.getStringExtra("Vin");
@@ -98,10 +98,10 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
         // The input capacitor shows a fixed 470 rather than a value from the extras, and it is
         // saved that way.
         mcin.setText("470");
-        d1.setText(is);
-        couVolt.setText(cinvolt);
-        l1.setText(ls);
-        cout.setText(cstring);
+        d1.setText(d1Type);
+        couVolt.setText(coutVolt);
+        l1.setText(inductance);
+        cout.setText(coutString);
         cff.setText(cffs);
         l1type.setText(l1typeS);
         vin.setText(Vin);
