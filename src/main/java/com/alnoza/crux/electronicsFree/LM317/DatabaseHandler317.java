@@ -37,7 +37,7 @@ public class DatabaseHandler317 extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         // An upgrade discards all saved data and recreates the three tables empty.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS CurrentCalc");
