@@ -74,7 +74,7 @@ public class AstableSaveDataActivity extends AppCompatActivity {
                         dataListNameAdapter.notifyDataSetChanged();
 
                         Log.d("Total member: ", String.valueOf(db.getDataListNameCount()));
-                        SweetAlertDialog();
+                        showReopenDialogIfEmpty();
                     });
             builder.setNegativeButton("No",
                     (dialog, which) -> dialog.cancel());
@@ -89,7 +89,7 @@ public class AstableSaveDataActivity extends AppCompatActivity {
      * Runs after each delete. Once the database is empty, Ok starts a fresh copy of this activity
      * and finishes this one, and the new copy then shows its own empty-list dialog.
      */
-    public void SweetAlertDialog() {
+    public void showReopenDialogIfEmpty() {
             if (isDataEmpty()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(true);

@@ -88,7 +88,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
 
                         // The database count is checked only after the delete, so this reflects
                         // the entry just removed.
-                        SweetAlertDialog();
+                        showReopenDialogIfEmpty();
                     }
 
 
@@ -115,7 +115,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
      * Runs after each delete. Only when the last entry is gone does it show a dialog whose Ok
      * button opens a fresh copy of this screen and closes this one.
      */
-    public void SweetAlertDialog() {
+    public void showReopenDialogIfEmpty() {
         if (isDataEmpty()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(DutyCycleSaveDataActivity.this);
             alertDialog.setCancelable(true);

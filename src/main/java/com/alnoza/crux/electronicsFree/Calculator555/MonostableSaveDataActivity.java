@@ -82,7 +82,7 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
                         Log.d("Total member: ",String.valueOf(db.getDataListNameCount()));
                         // Checks the database count after the delete, so removing the last row
                         // brings up the empty-state dialog.
-                        SweetAlertDialog();
+                        showReopenDialogIfEmpty();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -105,7 +105,7 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
      * When no monostable rows remain, shows a dialog whose Ok opens a fresh copy of this screen
      * and closes this one.
      */
-    public void SweetAlertDialog(){
+    public void showReopenDialogIfEmpty(){
         if(isDataEmpty()){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(true);
