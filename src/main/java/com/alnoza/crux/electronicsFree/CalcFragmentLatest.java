@@ -47,8 +47,8 @@ public class CalcFragmentLatest extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager llmInternet = new LinearLayoutManager(getContext());
         // Each list entry comes from Data.allOfLineCalculator().
-        OfflineCalculatorAdapter hybridCalculatorAdapter = new OfflineCalculatorAdapter(getContext(), Data.allOfLineCalculator());
-        offLineCalRV.setAdapter(hybridCalculatorAdapter);
+        OfflineCalculatorAdapter offlineCalculatorAdapter = new OfflineCalculatorAdapter(getContext(), Data.allOfLineCalculator());
+        offLineCalRV.setAdapter(offlineCalculatorAdapter);
         offLineCalRV.setLayoutManager(llmInternet);
 
         // Divider lines follow the layout manager's orientation, which is vertical for this
