@@ -166,8 +166,8 @@ public class SingleDeviceActivity extends AppCompatActivity {
 
 		saveBtn.setOnClickListener(view -> {
             // Duplicates are detected by device name only; the other fields are not compared.
-            boolean th=Exists(DeviceName);
-            if(th){
+            boolean exists=Exists(DeviceName);
+            if(exists){
                 Toast.makeText(getApplicationContext(),"Already exists in Saved Component Data",Toast.LENGTH_SHORT).show();
 			}
             else{

@@ -182,24 +182,24 @@ public class MyListActivity extends ListActivity {
 
             Log.d("Reading: ", "Reading all contacts..");
             // An empty table gives an empty list, and the ListView then shows no rows.
-            List<Products> contacts = db.getAllProducts();
+            List<Products> products = db.getAllProducts();
 
-            for (Products cn : contacts) {
+            for (Products product : products) {
 
 
-                String DeviceName = cn.getDeviceName();
+                String DeviceName = product.getDeviceName();
                 // Reading Name in Logcat
                 Log.d("Device Name: ", "> " + DeviceName);
-                String category = cn.getCategory();
-                String subCategory = cn.getSubCategory();
-                String User_id = cn.getUserid();
-                String Manufacturer = cn.getManufacturer();
-                String shortDescription = cn.getShortDescription();
-                String generalDescription = cn.getGeneralDescription();
-                String features = cn.getFeatures();
-                String Application = cn.getApplication();
-                String absulateMaxRat = cn.getAbsulateMaxRat();
-                String urlLink = cn.getUrlLink();
+                String category = product.getCategory();
+                String subCategory = product.getSubCategory();
+                String User_id = product.getUserid();
+                String Manufacturer = product.getManufacturer();
+                String shortDescription = product.getShortDescription();
+                String generalDescription = product.getGeneralDescription();
+                String features = product.getFeatures();
+                String Application = product.getApplication();
+                String absulateMaxRat = product.getAbsulateMaxRat();
+                String urlLink = product.getUrlLink();
 
                 // tmp hashmap for single product
                 HashMap<String, String> contact = new HashMap<>();
