@@ -26,7 +26,7 @@ import com.alnoza.crux.electronicsFree.utils.CustomBannerAdController;
 public class VoltCalculator_Activity extends AppCompatActivity implements View.OnClickListener {
 
     EditText num1,num2;
-    TextView T1;
+    TextView voutResult;
     Button btnCalc;
     Button btnLoad, btnSave;
     ImageView voltImage;
@@ -52,7 +52,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
         databaseHandler317 = new DatabaseHandler317(this);
         num1 = (EditText)findViewById(R.id.editR1);
         num2 = (EditText)findViewById(R.id.editR2);
-        T1 = (TextView)findViewById(R.id.voutResult);
+        voutResult = (TextView)findViewById(R.id.voutResult);
         btnCalc = (Button)findViewById(R.id.btnCalculate);
         btnSave = (Button)findViewById(R.id.btnSave);
         btnLoad = (Button)findViewById(R.id.btnLoad);
@@ -96,7 +96,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
                     // Truncates to three decimals. R1 = 240 and R2 = 330 gives 2.96875, shown as
                     // 2.968.
                     result = Math.floor(result * 1000) / 1000;
-                    T1.setText(String.valueOf(result));
+                    voutResult.setText(String.valueOf(result));
                 }
             } catch (Exception ex) {
                 showToast("You Entered Nothing");
@@ -124,7 +124,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
                             // The saved values are the raw field texts plus the shown result, with
                             // a "-Volt Calc" suffix added to the name.
                             databaseHandler317.addDataVolt(editText.getText().toString()+"-Volt Calc",num1.getText().toString(),
-                                    num2.getText().toString(),T1.getText().toString());
+                                    num2.getText().toString(),voutResult.getText().toString());
 
                         }
                     }
