@@ -107,7 +107,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     valueWithUnit = new ValueWithUnit(value, unit);
                     // The formulas and voltageConverter treat vIn as volts. The log tag records
                     // the converted value that way.
-                    vIn = (double) Converter.voltageConverter(valueWithUnit);
+                    vIn = Converter.voltageConverter(valueWithUnit);
                     Log.d("VinValueInVoltage", String.valueOf(vIn) + " Volt");
                     // Recomputes whichever quantity is the chosen output. If the user just edited
                     // that same quantity, the typed value is overwritten at once by the computed
@@ -149,7 +149,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     vOutValueTV.setText(finalValue);
                     dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
-                    vOut = (double) Converter.voltageConverter(valueWithUnit);
+                    vOut = Converter.voltageConverter(valueWithUnit);
                     Log.d("VoutValueInVoltage", String.valueOf(vOut) + " Volt");
                     calculateResult();
                 }
@@ -189,7 +189,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
                     // Stored in ohms, the unit resistanceConverter formats from.
-                    rOne = (double) Converter.resistanceConverter(valueWithUnit);
+                    rOne = Converter.resistanceConverter(valueWithUnit);
                     Log.d("ROneResistanceInOhm", String.valueOf(rOne) + " Ohm");
                     calculateResult();
                 }
@@ -228,7 +228,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
                     rTwoValueTV.setText(finalValue);
                     dialog.dismiss();
                     valueWithUnit = new ValueWithUnit(value, unit);
-                    rTwo = (double) Converter.resistanceConverter(valueWithUnit);
+                    rTwo = Converter.resistanceConverter(valueWithUnit);
                     Log.d("RTwoResistanceInOhm", String.valueOf(rTwo) + " Ohm");
                     calculateResult();
 

@@ -878,9 +878,9 @@ public class DifferentialAmplifierFragment extends Fragment {
 
         // 20 * log10 of the ratio. For a ratio of 10 this gives 20 dB. Math.log10 returns
         // -Infinity for 0 and NaN for a negative ratio.
-        nonInvertingGainInDb = 20 * ((double) Math.log10(nonInvertingGain));
+        nonInvertingGainInDb = 20 * Math.log10(nonInvertingGain);
 
-        invertingGainInDb = 20 * ((double) Math.log10(invertingGain));
+        invertingGainInDb = 20 * Math.log10(invertingGain);
 
         Log.d("InvertingGain", String.valueOf(invertingGain));
         Log.d("NonInvertingGain", String.valueOf(nonInvertingGain));

@@ -93,7 +93,7 @@ public class BatCToACalFrmnt extends Fragment {
      */
     public void calculateCtoAmp(){
         double batC=Double.parseDouble(batteryCRatingET.getText().toString());
-        double batCap=Double.parseDouble(batteryCapacityET.getText().toString())/(double)1000.0;
+        double batCap=Double.parseDouble(batteryCapacityET.getText().toString())/1000.0;
 
         double ampere=batC*batCap;
         Log.d("Ampere",""+ampere);
