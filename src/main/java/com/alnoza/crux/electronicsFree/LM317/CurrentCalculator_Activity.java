@@ -48,8 +48,8 @@ public class CurrentCalculator_Activity extends AppCompatActivity implements Vie
             }
         });
 
-        targetCrnt = (EditText) this.<EditText>findViewById(R.id.editTargetCrnt);
-        ressistor = (TextView) this.<TextView>findViewById(R.id.ressistorResult);
+        targetCrnt = this.<EditText>findViewById(R.id.editTargetCrnt);
+        ressistor = this.<TextView>findViewById(R.id.ressistorResult);
         rPower = (TextView) findViewById(R.id.rpowerResult);
         btnCalc = (Button) findViewById(R.id.btnCrntCalculate);
         btnSave = (Button) findViewById(R.id.btnCrntSave);
