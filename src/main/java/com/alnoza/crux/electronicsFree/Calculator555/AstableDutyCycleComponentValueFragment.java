@@ -181,7 +181,7 @@ public class AstableDutyCycleComponentValueFragment extends Fragment {
                     RA_RESULT = (float) (add / (Frequency * Capacitor));
                     // A duty cycle of 0 gives Ra = 0 and Rb = 0/0, which is NaN. Zero frequency or
                     // capacitance makes Ra infinite and Rb NaN.
-                    RB_RESULT = (float) ((RA_RESULT / (dc / 100)) - RA_RESULT);
+                    RB_RESULT = (RA_RESULT / (dc / 100)) - RA_RESULT;
                     if (f > 10000000.0f) {
                         Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
                     } else if (dc <= 0 || dc > 100 || !(RA_RESULT > 0) || !(RB_RESULT >= 0)

@@ -209,9 +209,9 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
       // Ra and Rb are scaled to ohms by the spinner multipliers, and their sum A sets the
       // frequency. Example: 1 kΩ, 1 kΩ and 1 nF give A = 2000, Cs = 1e-9, and Frequency = 1.44 /
       // 2e-6 = 720000 Hz, shown as 720.00khz.
-      A = (float) (R1 * R1_SPINNER + R2 * R2_SPINNER);
+      A = R1 * R1_SPINNER + R2 * R2_SPINNER;
       Cs = (float) (C * C_SPINNER);//CAPACITANCE  input at  Farad
-      rd = (float) (R1 * R1_SPINNER);
+      rd = R1 * R1_SPINNER;
       if (A == 0 || Cs == 0) {
        Toast.makeText(getContext(), getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
        return;
@@ -414,7 +414,7 @@ public class AstableDutyCycleFrequencyFragment extends Fragment {
        // what is typed in the field now. Example: with R1 = 2 after Calculate, typing 50 and
        // pressing + shows 2.3.
        R1=(float) (R1+0.3);
-      r1.setText(String.valueOf((float)R1));
+      r1.setText(String.valueOf(R1));
     }
    });
 
