@@ -405,7 +405,7 @@ public class InductorColorCode extends AppCompatActivity {
      * from printing as "2.0".
      */
     private void showCalculationProcess() {
-        String showCal = "Calculation: " + (int) bandVal1 + ((int) bandVal2) + "×" + ((double) bandVal3);
+        String showCal = "Calculation: " + (int) bandVal1 + ((int) bandVal2) + "×" + bandVal3;
         calcTextView.setText(showCal);
 
 
