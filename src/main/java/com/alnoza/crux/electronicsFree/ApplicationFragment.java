@@ -33,8 +33,7 @@ public class ApplicationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_application, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_application, container, false);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class CircuitFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_circuit, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_circuit, container, false);
     }
 
     @Override
