@@ -64,8 +64,7 @@ public class ResistorColorCode3Band extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(R.layout.fragment_resistor_color_code3_band, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_resistor_color_code3_band, container, false);
     }
 
     @Override
