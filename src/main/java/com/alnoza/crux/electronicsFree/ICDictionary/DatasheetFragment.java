@@ -73,10 +73,7 @@ public class DatasheetFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.activity_main_icd, container, false);
-
-
-        return rootView;
+        return inflater.inflate(R.layout.activity_main_icd, container, false);
     }
 
     @Override

@@ -130,13 +130,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // Indexes follow the projection order above: 0 is id, 1 is DeviceName, and so on up to 11
         // for urlLink.
-        Products products = new Products(Integer.parseInt(cursor.getString(0)),
+        return new Products(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3),
                 cursor.getString(4), cursor.getString(5), cursor.getString(6),
                 cursor.getString(7), cursor.getString(8), cursor.getString(9),
                 cursor.getString(10), cursor.getString(11));
-        // return product
-        return products;
         } finally {
             if (cursor != null)
                 cursor.close();
