@@ -103,8 +103,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public Cursor getListContent() {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "Select * from " + TABLE_NAME;
-        Cursor data = db.rawQuery(query, null);
-        return data;
+        return db.rawQuery(query, null);
 
     }
 
@@ -122,8 +121,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public Cursor getItemId(String itemName) {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT * FROM " + TABLE_NAME + " WHERE NAME = ?";
-        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(itemName)});
-        return cursor;
+        return db.rawQuery(query, new String[]{String.valueOf(itemName)});
 
     }
 
