@@ -101,20 +101,17 @@ public class DatabaseHandler317 extends SQLiteOpenHelper {
      */
     public Cursor getListContent(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor data = db.rawQuery("Select * from CurrentCalc", null);
-        return data;
+        return db.rawQuery("Select * from CurrentCalc", null);
     }
 
     public Cursor getListContentVolt(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor data = db.rawQuery("Select * from VoltCalc", null);
-        return data;
+        return db.rawQuery("Select * from VoltCalc", null);
     }
 
     public Cursor getListContentDissip(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor data = db.rawQuery("Select * from DissipTable", null);
-        return data;
+        return db.rawQuery("Select * from DissipTable", null);
     }
 
     public void updateData(String newsetting){
@@ -133,23 +130,20 @@ public class DatabaseHandler317 extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         // NAME is bound as a parameter and matched exactly. Every row with that name is returned,
         // since names are not unique.
-        Cursor data = database.rawQuery("SELECT * FROM CurrentCalc WHERE NAME = ?", new String[]{String.valueOf(name)});
-        return data;
+        return database.rawQuery("SELECT * FROM CurrentCalc WHERE NAME = ?", new String[]{String.valueOf(name)});
 
     }
 
     public Cursor getItemIdVolt(String name){
         SQLiteDatabase database = this.getWritableDatabase();
 
-        Cursor data = database.rawQuery("SELECT * FROM VoltCalc WHERE NAME = ?", new String[]{String.valueOf(name)});
-        return data;
+        return database.rawQuery("SELECT * FROM VoltCalc WHERE NAME = ?", new String[]{String.valueOf(name)});
     }
 
     public Cursor getItemIdDissip(String name){
         SQLiteDatabase database = this.getWritableDatabase();
 
-        Cursor data = database.rawQuery("SELECT * FROM DissipTable WHERE NAME = ?", new String[]{String.valueOf(name)});
-        return data;
+        return database.rawQuery("SELECT * FROM DissipTable WHERE NAME = ?", new String[]{String.valueOf(name)});
     }
 
     public void deleteDataVolt(String name){
