@@ -981,9 +981,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
      * device default, so the decimal separator may be a comma.
      */
     String stringFormatter(double value) {
-        String tempValue = String.format("%.3f", value);
-
-        return tempValue;
+        return String.format("%.3f", value);
     }
 
     @Override
