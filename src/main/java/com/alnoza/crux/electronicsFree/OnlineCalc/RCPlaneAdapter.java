@@ -36,9 +36,7 @@ public class RCPlaneAdapter extends RecyclerView.Adapter<RCPlaneAdapter.ViewHold
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.single_calc_view, null);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 
