@@ -96,7 +96,6 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
         // calculation.
         Log.e("N:= ", String.valueOf(n));
         String verticesText = "";
-        boolean result = false;
         for (int i = 0; i < vertices.length; ++i) {
             verticesText = verticesText + "(" + vertices[i].x + " , " + vertices[i].y + ")\n";
         }
@@ -123,8 +122,7 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
             }
             i = next;
         } while (i != 0);
-        result = ((count & 0x1) == 0x1);
-        return result;
+        return (count & 0x1) == 0x1;
     }
     
     @Override
