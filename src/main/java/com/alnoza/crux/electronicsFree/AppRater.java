@@ -66,9 +66,7 @@ public class AppRater {
     }
 
     public static void showRattingDialog(Context context, final SharedPreferences.Editor editor) {
-        final Context context1 = context;
-        final SharedPreferences.Editor editor1 = editor;
-        Dialog dialog = new Dialog(context1);
+        Dialog dialog = new Dialog(context);
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -79,14 +77,14 @@ public class AppRater {
                 .setPositiveButton("Rate now", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        editor1.putBoolean("dontShowAgain", true);
-                        editor1.commit();
+                        editor.putBoolean("dontShowAgain", true);
+                        editor.commit();
                         try {
                             // The market: URI needs the Play Store app. If nothing handles it, the
                             // web address below is opened instead.
-                            context1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE_NAME)));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE_NAME)));
                         } catch (ActivityNotFoundException e) {
-                            context1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + APP_PACKAGE_NAME)));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + APP_PACKAGE_NAME)));
                         }
                         i = 1;
                         dialog.dismiss();
@@ -104,9 +102,9 @@ public class AppRater {
                 .setNegativeButton("No, Thanks", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (editor1 != null) {
-                            editor1.putBoolean("dontShowAgain", true);
-                            editor1.commit();
+                        if (editor != null) {
+                            editor.putBoolean("dontShowAgain", true);
+                            editor.commit();
                         }
                         i = 1;
                         dialog.dismiss();
