@@ -23,7 +23,7 @@ public class AppRater {
     public static long launch_count = 0;
 
     public static void app_Launched(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("rate_app", 0);
+        SharedPreferences prefs = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
         // After either "Rate now" or "No, Thanks", later launches return here and nothing is
         // counted or saved.
         if (prefs.getBoolean("dontShowAgain", false)) {
