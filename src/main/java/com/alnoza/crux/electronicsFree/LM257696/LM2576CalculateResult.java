@@ -78,45 +78,28 @@ public class LM2576CalculateResult extends AppCompatActivity implements View.OnC
         Loadbtn.setOnClickListener(this);
 
         // values passed in by the launching activity
-        Intent rassistor1Intent = getIntent();
-        // Every one of these variables holds the same Intent from getIntent(), so any key read
-        // through any of them gives the same value.
-        Intent rassistor2Intent = getIntent();
-        Intent vinIntent = getIntent();
-        Intent voutIntent = getIntent();
-        Intent ioutIntent = getIntent();
-        Intent lcurrentIntent = getIntent();
-        Intent actualVoltIntent = getIntent();
-        Intent to263Intent = getIntent();
-        Intent to220Intent = getIntent();
-        Intent to220hsIntent = getIntent();
-        Intent coutIntent = getIntent();
-        Intent linductIntent = getIntent();
-        Intent d1typeIntent = getIntent();
-        Intent ambtIntent = getIntent();
-        Intent l1typeIntent = getIntent();
-        Intent coutVoltIntent = getIntent();
+        Intent intent = getIntent();
 
         // Retrieve the String Values from the Intent
-        String rassistor1Value = rassistor1Intent.getStringExtra("rassistor1");
+        String rassistor1Value = intent.getStringExtra("rassistor1");
         // A key missing from the Intent yields null. The matching view then shows empty text, and
         // an empty string is what gets saved.
-        String rassistor2Value = rassistor2Intent.getStringExtra("rassistor2");
-        String vinValue = vinIntent.getStringExtra("Vin");
-        String voutValue = voutIntent.getStringExtra("Vout");
-        String lcurrentValue = lcurrentIntent.getStringExtra("Lcurrent");
-        String actualVoltValue = actualVoltIntent.getStringExtra("ActualVoul");
-        String to263Value = to263Intent.getStringExtra("to263");
-        String to220Value = to220Intent.getStringExtra("to220");
-        String to220hsValue = to220hsIntent.getStringExtra("to220hs");
-        String to263hsValue = to220Intent.getStringExtra("to263hs");
-        String coutValue = coutIntent.getStringExtra("cout");
-        String linductValue = linductIntent.getStringExtra("Linduct");
-        String d1typeValue = d1typeIntent.getStringExtra("D1type");
-        String ioutValue = ioutIntent.getStringExtra("Iout");
-        String ambtValue = ambtIntent.getStringExtra("Ambt");
-        String l1typeValue = l1typeIntent.getStringExtra("L1type");
-        String coutVoltValue = coutVoltIntent.getStringExtra("CoutVolt");
+        String rassistor2Value = intent.getStringExtra("rassistor2");
+        String vinValue = intent.getStringExtra("Vin");
+        String voutValue = intent.getStringExtra("Vout");
+        String lcurrentValue = intent.getStringExtra("Lcurrent");
+        String actualVoltValue = intent.getStringExtra("ActualVoul");
+        String to263Value = intent.getStringExtra("to263");
+        String to220Value = intent.getStringExtra("to220");
+        String to220hsValue = intent.getStringExtra("to220hs");
+        String to263hsValue = intent.getStringExtra("to263hs");
+        String coutValue = intent.getStringExtra("cout");
+        String linductValue = intent.getStringExtra("Linduct");
+        String d1typeValue = intent.getStringExtra("D1type");
+        String ioutValue = intent.getStringExtra("Iout");
+        String ambtValue = intent.getStringExtra("Ambt");
+        String l1typeValue = intent.getStringExtra("L1type");
+        String coutVoltValue = intent.getStringExtra("CoutVolt");
 
 
         // value settings to TextView

@@ -59,38 +59,24 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
         Savebtn.setOnClickListener(this);
         Loadbtn.setOnClickListener(this);
         databaseHandler=new DatabaseHandler(this);
-        // Every intentN is the same Intent returned by getIntent. A key that was not put yields
-        // null.
+        // A key that was not put yields null.
         Intent intent=getIntent();
-        Intent intent1=getIntent();
-        Intent intent2=getIntent();
-        Intent intent3=getIntent();
-        Intent intent4=getIntent();
-        Intent intent5=getIntent();
-        Intent intent6=getIntent();
-        Intent intent7=getIntent();
-        Intent intent8=getIntent();
-        Intent intent9=getIntent();
-        Intent intent10=getIntent();
-        Intent intent11=getIntent();
-        Intent intent12=getIntent();
-        Intent intent13=getIntent();
         String r1s=intent.getStringExtra("rassistor1");
-        String r2s=intent1.getStringExtra("rassistor2");
-        String actualvs=intent2.getStringExtra("ActualVoul");
-        String d1Type=intent3.getStringExtra("D1type");
-        String coutVolt=intent4.getStringExtra("CoutVolt");
-        String inductance=intent5.getStringExtra("L1");
-        String coutString=intent6.getStringExtra("Cout");
-        String cffs=intent7.getStringExtra("Cff");
-        String l1typeS=intent8.getStringExtra("L1Type");
-        Vin=intent9.getStringExtra("Vin");
-        Vout=intent10.getStringExtra("Vout");
-        String iouts=intent11.getStringExtra("Iout");
-        String amts=intent12.getStringExtra("Ambt");
+        String r2s=intent.getStringExtra("rassistor2");
+        String actualvs=intent.getStringExtra("ActualVoul");
+        String d1Type=intent.getStringExtra("D1type");
+        String coutVolt=intent.getStringExtra("CoutVolt");
+        String inductance=intent.getStringExtra("L1");
+        String coutString=intent.getStringExtra("Cout");
+        String cffs=intent.getStringExtra("Cff");
+        String l1typeS=intent.getStringExtra("L1Type");
+        Vin=intent.getStringExtra("Vin");
+        Vout=intent.getStringExtra("Vout");
+        String iouts=intent.getStringExtra("Iout");
+        String amts=intent.getStringExtra("Ambt");
         // Both values are read and discarded.
-        intent13.getStringExtra("ET");
-        intent13.getStringExtra("Induct");
+        intent.getStringExtra("ET");
+        intent.getStringExtra("Induct");
         String lcurrentstring=intent.getStringExtra("L1Current");
         r1.setText(r1s);
         r2.setText(r2s);
