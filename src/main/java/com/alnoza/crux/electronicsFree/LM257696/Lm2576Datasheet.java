@@ -60,6 +60,14 @@ public class Lm2576Datasheet extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
     /**
      * Calling loadUrl and returning true keeps every navigation inside the app's WebView.
      */
