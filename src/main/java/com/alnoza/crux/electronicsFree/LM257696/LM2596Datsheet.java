@@ -59,6 +59,14 @@ public class LM2596Datsheet extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
     /**
      * Loading the URL in the same view and returning true keeps every followed link in the app.
      */
