@@ -109,6 +109,10 @@ public class OnlineItemLoader extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (onlineCalcWebView != null) {
+            onlineCalcWebView.stopLoading();
+            onlineCalcWebView.destroy();
+        }
     }
 
     @Override
