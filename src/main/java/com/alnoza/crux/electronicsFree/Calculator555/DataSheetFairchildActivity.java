@@ -90,6 +90,15 @@ public class DataSheetFairchildActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
+
     /**
      * Loading each requested URL in the same view and returning true keeps navigation inside the
      * app instead of opening an external browser.
