@@ -84,6 +84,15 @@ public class DataSheetTexasIntrumentsActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
+
     /**
      * Returning true after loading the URL here keeps every followed link inside this WebView.
      */
