@@ -124,6 +124,10 @@ public class OnesiglaWebshowActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wvPostDetails != null) {
+            wvPostDetails.stopLoading();
+            wvPostDetails.destroy();
+        }
     }
 
     @Override
