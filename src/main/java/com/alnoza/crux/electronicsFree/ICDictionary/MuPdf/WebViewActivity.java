@@ -93,6 +93,15 @@ public class WebViewActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
+
     // Internet connectivity check
     public boolean checkInternetConnection() {
         // Returns true if any network reports CONNECTED. Returns false when the service or the
