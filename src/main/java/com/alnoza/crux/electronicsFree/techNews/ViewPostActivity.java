@@ -113,6 +113,10 @@ public class ViewPostActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wvPostDetails != null) {
+            wvPostDetails.stopLoading();
+            wvPostDetails.destroy();
+        }
     }
 
     @Override
