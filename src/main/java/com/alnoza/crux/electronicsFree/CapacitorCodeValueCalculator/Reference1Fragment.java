@@ -79,6 +79,15 @@ public class Reference1Fragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
