@@ -67,6 +67,15 @@ public class Reference2Fragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
