@@ -78,6 +78,15 @@ public class Reference3Fragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
