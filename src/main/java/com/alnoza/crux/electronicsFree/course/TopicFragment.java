@@ -61,6 +61,14 @@ public class TopicFragment extends Fragment {
 
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (topicWebView != null) {
+            topicWebView.stopLoading();
+            topicWebView.destroy();
+        }
+    }
     class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
