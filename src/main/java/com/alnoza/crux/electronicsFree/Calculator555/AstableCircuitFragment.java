@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -22,6 +23,7 @@ import com.squareup.picasso.Picasso;
 public class AstableCircuitFragment extends Fragment {
 
     private static final String ARG_PAGE = "ARG_PAGE";
+    private Unbinder unbinder;
     @BindView(R.id.imageButton)
     PhotoView imageView;
 
@@ -49,7 +51,7 @@ public class AstableCircuitFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_astable_circuit, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         imageView = view.findViewById(R.id.imageButton);
 
         return view;
@@ -62,6 +64,15 @@ public class AstableCircuitFragment extends Fragment {
         // The image is loaded here because onCreateView has already bound imageView. Picasso fills
         // it asynchronously.
         Picasso.get().load(R.drawable.astable).into(imageView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
