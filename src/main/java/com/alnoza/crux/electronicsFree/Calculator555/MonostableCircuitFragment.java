@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -22,6 +23,7 @@ import com.squareup.picasso.Picasso;
 public class MonostableCircuitFragment extends Fragment {
 
     private static final String ARG_PAGE = "ARG_PAGE";
+    private Unbinder unbinder;
     @BindView(R.id.monostable_circuit_image)
     PhotoView imageView;
 
@@ -45,7 +47,7 @@ public class MonostableCircuitFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_monostable_circuit, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -55,6 +57,15 @@ public class MonostableCircuitFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         Picasso.get().load(R.drawable.monostable_circuit).into(imageView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
