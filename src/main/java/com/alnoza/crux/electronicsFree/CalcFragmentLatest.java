@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.adapter.calcAdapterLatest.OfflineCalculatorAdapter;
 import com.alnoza.crux.electronicsFree.adapter.calcAdapterLatest.OnlineCalculatorAdapter;
@@ -21,6 +22,8 @@ import com.alnoza.crux.electronicsFree.dataSource.Data;
  * A simple {@link Fragment} subclass.
  */
 public class CalcFragmentLatest extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.offlineCalcRV)
     RecyclerView offLineCalRV;
@@ -38,7 +41,7 @@ public class CalcFragmentLatest extends Fragment {
         View view = inflater.inflate(R.layout.fragment_calc_fragment_latest, container, false);
         // Binding must follow inflation, since it looks up the list views inside the inflated
         // view.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -64,5 +67,14 @@ public class CalcFragmentLatest extends Fragment {
         onlineCalcRV.addItemDecoration(new DividerItemDecoration(onlineCalcRV.getContext(), llmOnline.getOrientation()));
         onlineCalcRV.setNestedScrollingEnabled(false);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
