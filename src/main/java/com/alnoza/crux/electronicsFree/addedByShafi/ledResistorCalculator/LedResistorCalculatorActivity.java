@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -69,8 +69,8 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
             "2.0 V-10 mA" ,"2.1 V-10 mA" ,"2.1 V-10 mA" ,"2.2 V-10 mA" ,"3.2 V-20 mA" ,"3.6 V-20 mA" ,"3.6 V-20 mA" ,"4.5 V-20 mA"};
 
     /**
-     * These are snapshots written by getCurrentOutputValues and by snapshotOnEdit when a field's
-     * text becomes numeric. The unit spinner listeners convert from them.
+     * These are snapshots written by getCurrentOutputValues and by each field's SnapshotTextWatcher
+     * when its text becomes numeric. The unit spinner listeners convert from them.
      */
     ValueWithUnit currentVccValueWithUnit,currentVfValueWithUnit,currentIfValueWithUnit,currentRValueWithUnit;
     /**
@@ -95,11 +95,11 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         // calculation converts the defaults.
         getCurrentOutputValues();
 
-        snapshotOnEdit(vccET, vccSP);
-        snapshotOnEdit(vfET, vfSP);
-        snapshotOnEdit(ifET, ifSP);
+        vccET.addTextChangedListener(new SnapshotTextWatcher(vccSP, snapshot -> currentVccValueWithUnit = snapshot));
+        vfET.addTextChangedListener(new SnapshotTextWatcher(vfSP, snapshot -> currentVfValueWithUnit = snapshot));
+        ifET.addTextChangedListener(new SnapshotTextWatcher(ifSP, snapshot -> currentIfValueWithUnit = snapshot));
 
-        snapshotOnEdit(rET, rSP);
+        rET.addTextChangedListener(new SnapshotTextWatcher(rSP, snapshot -> currentRValueWithUnit = snapshot));
 
         calculateBT.setOnClickListener(view -> {
                   String vccCheckString = vccET.getText().toString();
@@ -284,28 +284,6 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         rET.setFocusable(false);
     }
 
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == vccET) {
-                    currentVccValueWithUnit = snapshot;
-                } else if (field == vfET) {
-                    currentVfValueWithUnit = snapshot;
-                } else if (field == ifET) {
-                    currentIfValueWithUnit = snapshot;
-                } else if (field == rET) {
-                    currentRValueWithUnit = snapshot;
-                }
-            }
-        });
-    }
 
     /**
      * Maps a unit prefix to a spinner position, so every unit spinner must list p, n, µ, m, base

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -73,9 +73,9 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
         // initial selection.
         getCurrentOutputValues();
 
-        snapshotOnEdit(iET, iSP);
-        snapshotOnEdit(rET, rSP);
-        snapshotOnEdit(vET, vSP);
+        iET.addTextChangedListener(new SnapshotTextWatcher(iSP, snapshot -> currentIValueWithUnit = snapshot));
+        rET.addTextChangedListener(new SnapshotTextWatcher(rSP, snapshot -> currentRValueWithUnit = snapshot));
+        vET.addTextChangedListener(new SnapshotTextWatcher(vSP, snapshot -> currentVValueWithUnit = snapshot));
 
         // The switch listeners are not registered yet, so this one does not make vET read-only;
         // the next line does that by hand.
@@ -230,26 +230,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
         iSP.setSelection(4);
         rSP.setSelection(4);
         vSP.setSelection(4);
-    }
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == iET) {
-                    currentIValueWithUnit = snapshot;
-                } else if (field == rET) {
-                    currentRValueWithUnit = snapshot;
-                } else if (field == vET) {
-                    currentVValueWithUnit = snapshot;
-                }
-            }
-        });
     }
 
     public int unitSelector(String valueWithUnit) {

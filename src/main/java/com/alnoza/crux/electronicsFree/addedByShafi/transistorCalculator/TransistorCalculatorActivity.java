@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -188,14 +188,14 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         // callbacks read them once the selections set above are delivered.
         getCurrentOutputValues();
 
-        snapshotOnEdit(veeET, veeSP);
-        snapshotOnEdit(vccET, vccSP);
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
-        snapshotOnEdit(vbInputET, vbInputSP);
-        snapshotOnEdit(rcET, rcSP);
-        snapshotOnEdit(reET, reSP);
-        snapshotOnEdit(xET, xSP);
+        veeET.addTextChangedListener(new SnapshotTextWatcher(veeSP, snapshot -> currentVeeValueWithUnit = snapshot));
+        vccET.addTextChangedListener(new SnapshotTextWatcher(vccSP, snapshot -> currentVccValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
+        vbInputET.addTextChangedListener(new SnapshotTextWatcher(vbInputSP, snapshot -> currentVbInputValueWithUnit = snapshot));
+        rcET.addTextChangedListener(new SnapshotTextWatcher(rcSP, snapshot -> currentRcValueWithUnit = snapshot));
+        reET.addTextChangedListener(new SnapshotTextWatcher(reSP, snapshot -> currentReValueWithUnit = snapshot));
+        xET.addTextChangedListener(new SnapshotTextWatcher(xSP, snapshot -> currentXValueWithUnit = snapshot));
 
         // Calculation picks the base mode from container visibility, while snapshots pick it from
         // the switch state. Toggling both here keeps the two in step. The snapshot is retaken so
@@ -245,8 +245,8 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         //input conversion listeners
         veeSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Rescales the stored snapshot from its old unit to the newly picked unit and writes
-            // it back. Writing it back retakes its snapshot through snapshotOnEdit, so later
-            // conversions start from the new value and unit.
+            // it back. Writing it back retakes its snapshot through its SnapshotTextWatcher, so
+            // later conversions start from the new value and unit.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String veeDesiredUnit = veeSP.getSelectedItem().toString();
@@ -894,33 +894,6 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         currentIeValueWithUnit = new ValueWithUnit(ieText, ieUnit);
     }
 
-
-
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == veeET) {
-                    currentVeeValueWithUnit = snapshot;
-                } else if (field == vccET) {
-                    currentVccValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentR1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentR2ValueWithUnit = snapshot;
-                } else if (field == vbInputET) {
-                    currentVbInputValueWithUnit = snapshot;
-                } else if (field == rcET) {
-                    currentRcValueWithUnit = snapshot;
-                } else if (field == reET) {
-                    currentReValueWithUnit = snapshot;
-                } else if (field == xET) {
-                    currentXValueWithUnit = snapshot;
-                }
-            }
-        });
-    }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {

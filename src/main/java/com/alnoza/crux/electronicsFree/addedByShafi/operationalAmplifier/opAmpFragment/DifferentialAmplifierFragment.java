@@ -1,7 +1,6 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -161,13 +160,13 @@ public class DifferentialAmplifierFragment extends Fragment {
         // snapshots. Without them the first unit callback would get null snapshots.
         getCurrentOutputValues();
 
-        snapshotOnEdit(v1ET, v1SP);
-        snapshotOnEdit(v2ET, v2SP);
-        snapshotOnEdit(voutET, voutSP);
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
-        snapshotOnEdit(rfET, rfSP);
-        snapshotOnEdit(rgET, rgSP);
+        v1ET.addTextChangedListener(new SnapshotTextWatcher(v1SP, snapshot -> currentV1ValueWithUnit = snapshot));
+        v2ET.addTextChangedListener(new SnapshotTextWatcher(v2SP, snapshot -> currentV2ValueWithUnit = snapshot));
+        voutET.addTextChangedListener(new SnapshotTextWatcher(voutSP, snapshot -> currentVoutValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
+        rfET.addTextChangedListener(new SnapshotTextWatcher(rfSP, snapshot -> currentRfValueWithUnit = snapshot));
+        rgET.addTextChangedListener(new SnapshotTextWatcher(rgSP, snapshot -> currentRgValueWithUnit = snapshot));
 
         // Vout starts as the unknown, so its field starts out not editable.
         voutSwitch.setChecked(true);
@@ -753,30 +752,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         String rgvalue = rgET.getText().toString();
         String rgunit = rgSP.getSelectedItem().toString();
         currentRgValueWithUnit = new ValueWithUnit(rgvalue, rgunit);
-    }
-
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == v1ET) {
-                    currentV1ValueWithUnit = snapshot;
-                } else if (field == v2ET) {
-                    currentV2ValueWithUnit = snapshot;
-                } else if (field == voutET) {
-                    currentVoutValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentR1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentR2ValueWithUnit = snapshot;
-                } else if (field == rfET) {
-                    currentRfValueWithUnit = snapshot;
-                } else if (field == rgET) {
-                    currentRgValueWithUnit = snapshot;
-                }
-            }
-        });
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -130,14 +130,14 @@ public class InstrumentationOpampFragment extends Fragment {
 
         getCurrentOutputValues();
 
-        snapshotOnEdit(v1ET, v1SP);
-        snapshotOnEdit(v2ET, v2SP);
-        snapshotOnEdit(voutET, voutSP);
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
-        snapshotOnEdit(r3ET, r3SP);
+        v1ET.addTextChangedListener(new SnapshotTextWatcher(v1SP, snapshot -> currentV1ValueWithUnit = snapshot));
+        v2ET.addTextChangedListener(new SnapshotTextWatcher(v2SP, snapshot -> currentV2ValueWithUnit = snapshot));
+        voutET.addTextChangedListener(new SnapshotTextWatcher(voutSP, snapshot -> currentVoutValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
+        r3ET.addTextChangedListener(new SnapshotTextWatcher(r3SP, snapshot -> currentR3ValueWithUnit = snapshot));
 
-        snapshotOnEdit(rgET, rgSP);
+        rgET.addTextChangedListener(new SnapshotTextWatcher(rgSP, snapshot -> currentRgValueWithUnit = snapshot));
 
         // The switch listeners are registered below this point, so checking voutSwitch here does
         // not run its listener. That is why the output field is made non-focusable by hand.
@@ -875,34 +875,6 @@ public class InstrumentationOpampFragment extends Fragment {
         Log.d("UnitPosition", String.valueOf(unitPosition));
         spinnerView.setSelection(unitPosition);
 
-    }
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == v1ET) {
-                    currentV1ValueWithUnit = snapshot;
-                } else if (field == v2ET) {
-                    currentV2ValueWithUnit = snapshot;
-                } else if (field == voutET) {
-                    currentVoutValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentR1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentR2ValueWithUnit = snapshot;
-                } else if (field == r3ET) {
-                    currentR3ValueWithUnit = snapshot;
-                } else if (field == rgET) {
-                    currentRgValueWithUnit = snapshot;
-                }
-            }
-        });
     }
 
     public int unitSelector(String unit) {

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 import com.squareup.picasso.Picasso;
@@ -99,11 +99,11 @@ public class InvertingAmplifierFragment extends Fragment {
         initialValueForViews();
         getCurrentOutputValues();
 
-        snapshotOnEdit(vinET, vinSP);
-        snapshotOnEdit(voutET, voutSP);
-        snapshotOnEdit(r1ET, r1SP);
+        vinET.addTextChangedListener(new SnapshotTextWatcher(vinSP, snapshot -> currentVinValueWithUnit = snapshot));
+        voutET.addTextChangedListener(new SnapshotTextWatcher(voutSP, snapshot -> currentVoutValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentr1ValueWithUnit = snapshot));
 
-        snapshotOnEdit(r2ET, r2SP);
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentr2ValueWithUnit = snapshot));
 
         // The voutSwitch listener is registered further down, so checking it here runs no
         // listener. Vout is therefore made read-only by hand on the next line.
@@ -275,8 +275,8 @@ public class InvertingAmplifierFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String desiredVinUnit = vinSP.getSelectedItem().toString();
                 Log.d("DesiredVinUnit", desiredVinUnit);
-                // Converts the last snapshot, which snapshotOnEdit keeps in step with numeric text
-                // typed into the field.
+                // Converts the last snapshot, which the field's SnapshotTextWatcher keeps in step
+                // with numeric text typed into the field.
                 double standardVinValue = Converter.voltageAnyUnitToVolt(currentVinValueWithUnit);
                 Log.d("StandardVinValue", String.valueOf(standardVinValue));
                 String specificVin = Converter.convertValueToSpecificUnit(standardVinValue,desiredVinUnit);
@@ -579,28 +579,6 @@ public class InvertingAmplifierFragment extends Fragment {
 
         gainET.setText(gainToSet);
         gainInDbET.setText(gainInDbToSet);
-    }
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == vinET) {
-                    currentVinValueWithUnit = snapshot;
-                } else if (field == voutET) {
-                    currentVoutValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentr1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentr2ValueWithUnit = snapshot;
-                }
-            }
-        });
     }
 
     //through this method we can decide which unit id comes in the input/output.

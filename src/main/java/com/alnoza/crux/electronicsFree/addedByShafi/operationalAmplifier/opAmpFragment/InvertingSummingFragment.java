@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -116,13 +116,13 @@ public class InvertingSummingFragment extends Fragment {
         initialValueForViews();
         getCurrentOutputValues();
 
-        snapshotOnEdit(v1ET, v1SP);
-        snapshotOnEdit(v2ET, v2SP);
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
-        snapshotOnEdit(rfET, rfSP);
+        v1ET.addTextChangedListener(new SnapshotTextWatcher(v1SP, snapshot -> currentV1ValueWithUnit = snapshot));
+        v2ET.addTextChangedListener(new SnapshotTextWatcher(v2SP, snapshot -> currentV2ValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
+        rfET.addTextChangedListener(new SnapshotTextWatcher(rfSP, snapshot -> currentRfValueWithUnit = snapshot));
 
-        snapshotOnEdit(voutET, voutSP);
+        voutET.addTextChangedListener(new SnapshotTextWatcher(voutSP, snapshot -> currentVoutValueWithUnit = snapshot));
 
         // This runs before voutSwitch's listener is attached below, so that listener does not
         // fire. voutET is therefore made read-only by hand on the next line.
@@ -335,8 +335,9 @@ public class InvertingSummingFragment extends Fragment {
         v1SP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The value is converted from the snapshot in currentV1ValueWithUnit, which
-                // snapshotOnEdit keeps in step with numeric text typed into the field. The snapshot is not refreshed here, so each
+                // The value is converted from the snapshot in currentV1ValueWithUnit, which the
+                // field's SnapshotTextWatcher keeps in step with numeric text typed into it. The
+                // snapshot is not refreshed here, so each
                 // later unit change converts from the same stored value and unit.
                 String v1DesiredUnit = v1SP.getSelectedItem().toString();
                 Log.d("V1DesiredUnit", v1DesiredUnit);
@@ -583,32 +584,6 @@ public class InvertingSummingFragment extends Fragment {
         spinnedUnit.setSelection(unitPosition);
     }
 
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == v1ET) {
-                    currentV1ValueWithUnit = snapshot;
-                } else if (field == v2ET) {
-                    currentV2ValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentR1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentR2ValueWithUnit = snapshot;
-                } else if (field == rfET) {
-                    currentRfValueWithUnit = snapshot;
-                } else if (field == voutET) {
-                    currentVoutValueWithUnit = snapshot;
-                }
-            }
-        });
-    }
 
     /**
      * Maps a value string to a unit spinner position: 0 p, 1 n, 2 µ, 3 m, 5 k, 6 M, 7 G, and 4

@@ -1,7 +1,6 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -104,11 +103,11 @@ public class NonInvertingAmplifierFragment extends Fragment {
         initialValueForViews();
         getCurrentOutputValues();
 
-        snapshotOnEdit(vinET, vinSP);
-        snapshotOnEdit(voutET, voutSP);
-        snapshotOnEdit(r1ET, r1SP);
+        vinET.addTextChangedListener(new SnapshotTextWatcher(vinSP, snapshot -> currentVinValueWithUnit = snapshot));
+        voutET.addTextChangedListener(new SnapshotTextWatcher(voutSP, snapshot -> currentVoutValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentr1ValueWithUnit = snapshot));
 
-        snapshotOnEdit(r2ET, r2SP);
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentr2ValueWithUnit = snapshot));
 
         // This is checked before the listeners are attached, so the Vout switch listener does not
         // run here. Vout's field is therefore locked by hand on the next line.
@@ -609,28 +608,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
 
 
     /*----------------------------- Spinner Position For Unit --------------------------------*/
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == vinET) {
-                    currentVinValueWithUnit = snapshot;
-                } else if (field == voutET) {
-                    currentVoutValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentr1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentr2ValueWithUnit = snapshot;
-                }
-            }
-        });
-    }
 
     public int unitSelector(String value) {
         int selectedUnitPosition;

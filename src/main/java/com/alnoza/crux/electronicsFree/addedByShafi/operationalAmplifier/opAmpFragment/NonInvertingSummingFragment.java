@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -132,14 +132,14 @@ public class NonInvertingSummingFragment extends Fragment {
         // Store the values as ValueWithUnit objects, which include both the numeric value and its unit.
         getCurrentOutputValues();
 
-        snapshotOnEdit(v1ET, v1SP);
-        snapshotOnEdit(v2ET, v2SP);
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
-        snapshotOnEdit(rfET, rfSP);
-        snapshotOnEdit(rgET, rgSP);
+        v1ET.addTextChangedListener(new SnapshotTextWatcher(v1SP, snapshot -> currentV1ValueWithUnit = snapshot));
+        v2ET.addTextChangedListener(new SnapshotTextWatcher(v2SP, snapshot -> currentV2ValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
+        rfET.addTextChangedListener(new SnapshotTextWatcher(rfSP, snapshot -> currentRfValueWithUnit = snapshot));
+        rgET.addTextChangedListener(new SnapshotTextWatcher(rgSP, snapshot -> currentRgValueWithUnit = snapshot));
 
-        snapshotOnEdit(voutET, voutSP);
+        voutET.addTextChangedListener(new SnapshotTextWatcher(voutSP, snapshot -> currentVoutValueWithUnit = snapshot));
 
         // Set the initial checked state of the voutSwitch to true.
         voutSwitch.setChecked(true);
@@ -605,34 +605,6 @@ public class NonInvertingSummingFragment extends Fragment {
         int unitPosition = unitSelector(specificUnit);
         Log.d("UnitPosition", String.valueOf(unitPosition));
         v1SP.setSelection(unitPosition);
-    }
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == v1ET) {
-                    currentV1ValueWithUnit = snapshot;
-                } else if (field == v2ET) {
-                    currentV2ValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentR1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentR2ValueWithUnit = snapshot;
-                } else if (field == rfET) {
-                    currentRfValueWithUnit = snapshot;
-                } else if (field == rgET) {
-                    currentRgValueWithUnit = snapshot;
-                } else if (field == voutET) {
-                    currentVoutValueWithUnit = snapshot;
-                }
-            }
-        });
     }
 
     // Maps the unit prefix contained in the text to its spinner position

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -93,10 +93,10 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         initialValueForViews();
         getCurrentOutputValues();
 
-        snapshotOnEdit(capacitanceET, capacitanceSP);
-        snapshotOnEdit(frequencyET, frequencySP);
+        capacitanceET.addTextChangedListener(new SnapshotTextWatcher(capacitanceSP, snapshot -> currentCValueWithUnit = snapshot));
+        frequencyET.addTextChangedListener(new SnapshotTextWatcher(frequencySP, snapshot -> currentFValueWithUnit = snapshot));
 
-        snapshotOnEdit(reactanceET, reactanceSP);
+        reactanceET.addTextChangedListener(new SnapshotTextWatcher(reactanceSP, snapshot -> currentXcValueWithUnit = snapshot));
 
         // The switch listener is not attached yet, so it does not run here; the reactance field is
         // made read-only by hand below.
@@ -305,26 +305,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         reactanceSP.setSelection(4);
 
 
-    }
-
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == capacitanceET) {
-                    currentCValueWithUnit = snapshot;
-                } else if (field == frequencyET) {
-                    currentFValueWithUnit = snapshot;
-                } else if (field == reactanceET) {
-                    currentXcValueWithUnit = snapshot;
-                }
-            }
-        });
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.alnoza.crux.electronicsFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -93,9 +92,9 @@ public class InductiveREactanceCalcFragment extends Fragment {
 
         getCurrentOutputValues();
 
-        inductanceET.addTextChangedListener(snapshotWhenNumeric(inductanceET));
-        frequencyET.addTextChangedListener(snapshotWhenNumeric(frequencyET));
-        reactanceET.addTextChangedListener(snapshotWhenNumeric(reactanceET));
+        inductanceET.addTextChangedListener(new SnapshotTextWatcher(inductanceSP, snapshot -> currentIValueWithUnit = snapshot));
+        frequencyET.addTextChangedListener(new SnapshotTextWatcher(frequencySP, snapshot -> currentFValueWithUnit = snapshot));
+        reactanceET.addTextChangedListener(new SnapshotTextWatcher(reactanceSP, snapshot -> currentXlValueWithUnit = snapshot));
 
         // The switch listeners are registered further down, so this does not fire them; the output
         // field is locked by hand on the next line.
@@ -340,21 +339,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
         Log.d("UnitPosition", String.valueOf(unitPosition));
 
         appCompatSpinner.setSelection(unitPosition);
-    }
-
-    private TextWatcher snapshotWhenNumeric(final AppCompatEditText editText) {
-        return new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                if (editText == inductanceET) {
-                    currentIValueWithUnit = new ValueWithUnit(text, inductanceSP.getSelectedItem().toString());
-                } else if (editText == frequencyET) {
-                    currentFValueWithUnit = new ValueWithUnit(text, frequencySP.getSelectedItem().toString());
-                } else if (editText == reactanceET) {
-                    currentXlValueWithUnit = new ValueWithUnit(text, reactanceSP.getSelectedItem().toString());
-                }
-            }
-        };
     }
 
     /**

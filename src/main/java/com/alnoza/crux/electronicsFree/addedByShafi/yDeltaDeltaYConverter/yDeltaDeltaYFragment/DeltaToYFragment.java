@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -100,13 +100,13 @@ public class DeltaToYFragment extends Fragment {
         // converted from them
         getCurrentOutputValues();
 
-        snapshotOnEdit(raET, raSP);
-        snapshotOnEdit(rbET, rbSP);
-        snapshotOnEdit(rcET, rcSP);
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
+        raET.addTextChangedListener(new SnapshotTextWatcher(raSP, snapshot -> currentRaValueWithUnit = snapshot));
+        rbET.addTextChangedListener(new SnapshotTextWatcher(rbSP, snapshot -> currentRbValueWithUnit = snapshot));
+        rcET.addTextChangedListener(new SnapshotTextWatcher(rcSP, snapshot -> currentRcValueWithUnit = snapshot));
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
 
-        snapshotOnEdit(r3ET, r3SP);
+        r3ET.addTextChangedListener(new SnapshotTextWatcher(r3SP, snapshot -> currentR3ValueWithUnit = snapshot));
 
         calculateBT.setOnClickListener(v -> {
             String raText = raET.getText().toString().trim();
@@ -332,32 +332,6 @@ public class DeltaToYFragment extends Fragment {
         currentRcValueWithUnit = new ValueWithUnit(rcValue, rcUnit);
 
     }
-    /**
-     * Retakes a field's snapshot whenever its text becomes numeric, under the unit shown at that
-     * moment, so a unit change rescales the typed value.
-     */
-    private void snapshotOnEdit(final AppCompatEditText field, final AppCompatSpinner spinner) {
-        field.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String text) {
-                ValueWithUnit snapshot = new ValueWithUnit(text, spinner.getSelectedItem().toString());
-                if (field == raET) {
-                    currentRaValueWithUnit = snapshot;
-                } else if (field == rbET) {
-                    currentRbValueWithUnit = snapshot;
-                } else if (field == rcET) {
-                    currentRcValueWithUnit = snapshot;
-                } else if (field == r1ET) {
-                    currentR1ValueWithUnit = snapshot;
-                } else if (field == r2ET) {
-                    currentR2ValueWithUnit = snapshot;
-                } else if (field == r3ET) {
-                    currentR3ValueWithUnit = snapshot;
-                }
-            }
-        });
-    }
-
     /**
      * Maps a unit prefix to a spinner position: p=0, n=1, µ=2, m=3, none=4, k=5, M=6, G=7. These
      * are case-sensitive substring tests on the whole string, and the first match in this order

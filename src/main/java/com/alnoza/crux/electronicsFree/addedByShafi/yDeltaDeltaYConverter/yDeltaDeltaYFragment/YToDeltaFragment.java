@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.alnoza.crux.electronicsFree.R;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.Converter;
-import com.alnoza.crux.electronicsFree.addedByShafi.helper.NumberTextWatcher;
+import com.alnoza.crux.electronicsFree.addedByShafi.helper.SnapshotTextWatcher;
 import com.alnoza.crux.electronicsFree.addedByShafi.helper.ValueWithUnit;
 import com.alnoza.crux.electronicsFree.utils.NumberChecker;
 
@@ -108,12 +108,12 @@ public class YToDeltaFragment extends Fragment {
 
         getCurrentOutputValues();
 
-        snapshotOnEdit(r1ET, r1SP);
-        snapshotOnEdit(r2ET, r2SP);
-        snapshotOnEdit(r3ET, r3SP);
-        snapshotOnEdit(raET, raSP);
-        snapshotOnEdit(rbET, rbSP);
-        snapshotOnEdit(rcET, rcSP);
+        r1ET.addTextChangedListener(new SnapshotTextWatcher(r1SP, snapshot -> currentR1ValueWithUnit = snapshot));
+        r2ET.addTextChangedListener(new SnapshotTextWatcher(r2SP, snapshot -> currentR2ValueWithUnit = snapshot));
+        r3ET.addTextChangedListener(new SnapshotTextWatcher(r3SP, snapshot -> currentR3ValueWithUnit = snapshot));
+        raET.addTextChangedListener(new SnapshotTextWatcher(raSP, snapshot -> currentRaValueWithUnit = snapshot));
+        rbET.addTextChangedListener(new SnapshotTextWatcher(rbSP, snapshot -> currentRbValueWithUnit = snapshot));
+        rcET.addTextChangedListener(new SnapshotTextWatcher(rcSP, snapshot -> currentRcValueWithUnit = snapshot));
 
         calculateBT.setOnClickListener(v -> {
             String r1 = r1ET.getText().toString().trim();
@@ -147,8 +147,8 @@ public class YToDeltaFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String desiredRaUnit = raSP.getSelectedItem().toString();
                 Log.d("RaDesiredUnit",desiredRaUnit);
-                // This reads the snapshot, which snapshotOnEdit keeps in step with numeric text
-                // typed into the field under the unit it was typed in.
+                // This reads the snapshot, which the field's SnapshotTextWatcher keeps in step with
+                // numeric text typed into the field under the unit it was typed in.
                 double raStandard = Converter.resistanceAnyUnitToOhm(currentRaValueWithUnit);
                 Log.d("RaStandardValue",String.valueOf(raStandard));
                 String specificRaValue = Converter.convertValueToSpecificUnit(raStandard,desiredRaUnit);
@@ -380,32 +380,6 @@ public class YToDeltaFragment extends Fragment {
         String currentRcUnit = rcSP.getSelectedItem().toString();
         currentRcValueWithUnit = new ValueWithUnit(currentRcValue,currentRcUnit);
 
-    }
-
-    /**
-     * Updates the field's snapshot whenever numeric text is entered, using the unit selected at
-     * that moment.
-     */
-    private void snapshotOnEdit(AppCompatEditText editText, AppCompatSpinner spinner) {
-        editText.addTextChangedListener(new NumberTextWatcher() {
-            @Override
-            public void onNumber(String typed) {
-                ValueWithUnit current = new ValueWithUnit(typed, spinner.getSelectedItem().toString());
-                if (editText == r1ET) {
-                    currentR1ValueWithUnit = current;
-                } else if (editText == r2ET) {
-                    currentR2ValueWithUnit = current;
-                } else if (editText == r3ET) {
-                    currentR3ValueWithUnit = current;
-                } else if (editText == raET) {
-                    currentRaValueWithUnit = current;
-                } else if (editText == rbET) {
-                    currentRbValueWithUnit = current;
-                } else if (editText == rcET) {
-                    currentRcValueWithUnit = current;
-                }
-            }
-        });
     }
 
     /**
