@@ -160,10 +160,10 @@ public class CapacitorCodeValueMainActivity extends AppCompatActivity {
         }
         else if(!spinnerCap2.getSelectedItem().toString().equals("R")) {
 
-            // With a third digit of 0 to 6, the multiplier is ten to the power of the third
+            // With a third digit of 0 to 7, the multiplier is ten to the power of the third
             // position. Example 4, 7, 3: firstStep = 4 × 10 + 7 = 47, and finalStep = 47 × 10³ =
             // 47000 pF.
-            if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) >= 0 && Double.parseDouble(spinnerCap3.getSelectedItem().toString()) <= 6) {
+            if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) >= 0 && Double.parseDouble(spinnerCap3.getSelectedItem().toString()) <= 7) {
 
                 double firstStep = (Double.parseDouble(spinnerCap1.getSelectedItem().toString()) * 10) + Double.parseDouble(spinnerCap2.getSelectedItem().toString());
                 Log.d("WhatValue", String.valueOf(firstStep));
@@ -185,8 +185,7 @@ public class CapacitorCodeValueMainActivity extends AppCompatActivity {
             } else {
 
                 // A third digit of 8 or 9 picks a fractional multiplier. For example 8, 2, 8 gives 82
-                // × 0.01 = 0.82 pF. For a third digit of 7, thirdSpinnerValue is
-                // not set here, so it keeps its value from an earlier call, or 0.0 on the first.
+                // × 0.01 = 0.82 pF.
                 if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) == 8) {
                     thirdSpinnerValue = 0.01;
                 } else if (Double.parseDouble(spinnerCap3.getSelectedItem().toString()) == 9) {

@@ -66,6 +66,8 @@ public class CapacitorCodeValueMainActivityTest {
         pick(R.id.spinnerCap2, "7");
         pick(R.id.spinnerCap3, "9");
         assertEquals("4.7", text(R.id.fiftValue));
+        pick(R.id.spinnerCap3, "7");
+        assertEquals("4.7E8", text(R.id.fiftValue));
     }
 
     @Test
