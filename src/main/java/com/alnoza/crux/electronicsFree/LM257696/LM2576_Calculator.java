@@ -288,7 +288,7 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
             return "SCHOTT 671 27100, PULSE PE-53119, RENCO RL1960";
         }
         if(inducter=="L680"){
-            return "SCHOTT 671 27130, PULSE PE-53122, RENCO RL2448";
+            return "SCHOTT 671 27050, PULSE PE-52629, RENCO RL1950";
         }
         if(inducter=="H470"){
             return "SCHOTT 671 27090, PULSE PE-53118, RENCO RL1961";

@@ -101,6 +101,13 @@ public class Lm257696Test {
         type(calc.getWindow().getDecorView(), R.id.iout, "");
         click(calc, R.id.btnCalculate);
         assertEquals("Some Field Is Empty", dialogMessage());
+
+        type(calc.getWindow().getDecorView(), R.id.iout, "300");
+        type(calc.getWindow().getDecorView(), R.id.vin, "12");
+        type(calc.getWindow().getDecorView(), R.id.vout, "5");
+        click(calc, R.id.btnCalculate);
+        assertEquals("SCHOTT 671 27050, PULSE PE-52629, RENCO RL1950",
+                shadowOf(calc).getNextStartedActivity().getStringExtra("L1type"));
     }
 
     @Test
@@ -113,6 +120,11 @@ public class Lm257696Test {
                 {"L1", "33.0"}, {"L1Current", "3500.0"}, {"Cout", "220/35"}, {"Cff", "0.68"}, {"CoutVolt", "30.0"},
                 {"D1type", "SURFACE-MOUNT: SCHOTTKY: 50WQ04 || THROUGH HOLE: SHOTTKY: 1N5825,SB530,SR504,SB540"}};
         for (String[] e : expected) assertEquals(e[0], e[1], r.getStringExtra(e[0]));
+
+        type(calc.getWindow().getDecorView(), R.id.iout96, "2100");
+        type(calc.getWindow().getDecorView(), R.id.vout96, "4");
+        click(calc, R.id.btnCalculate96);
+        assertEquals("L39", shadowOf(calc).getNextStartedActivity().getStringExtra("Induct"));
     }
 
     private static ListView saveThenList(Activity result, int save, int load, String name, Class<?> listClass, int listId) {
