@@ -156,7 +156,10 @@ public class CourseFragment extends Fragment {
                                         intent.putParcelableArrayListExtra("course_with_chapter_arrayList_key",  chapterWithTopics);
                                         intent.putStringArrayListExtra("chapter_id_list_key", chapterIdList);
                                         intent.putExtra("course_title_key", courseTitle);
-                                        startActivity(intent);
+                                        // The screen may have been left while the query ran.
+                                        if (isAdded()) {
+                                            startActivity(intent);
+                                        }
 
                             }).addOnFailureListener(e -> {
                                 Log.d(TAG, "setupRecyclerView failed reason: "+e.getMessage());

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,6 +57,18 @@ public class CourseFragmentTest {
         System.setProperty("firestore.data", empty.getPath());
         Main2Activity activity = ShellScreens.openTab(0);
         assertEquals(activity.getString(R.string.please_connect_with_network), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheChaptersArriveOpensNothing() {
+        ActivityController<Main2Activity> main = Robolectric.buildActivity(Main2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Main2Activity.class).putExtra("view_pager_pos_key", 0)).setup();
+        ShellScreens.idle();
+        shadowOf(main.get()).clearNextStartedActivities();
+        ShellScreens.row(main.get().findViewById(R.id.rvCourse), 0).performClick();
+        main.pause().stop().destroy();
+        ShellScreens.idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test
