@@ -121,12 +121,13 @@ public class ViewPostActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // From a notification, back opens Main2Activity at pager position 1 instead of finishing
-        // normally.
+        // From a notification, back opens Main2Activity at pager position 1 and closes this
+        // screen.
         if (isOpenFromNotification) {
             Intent intent = new Intent(ViewPostActivity.this, Main2Activity.class);
             intent.putExtra("view_pager_pos_key", 1);
             startActivity(intent);
+            finish();
         } else {
             super.onBackPressed();
         }

@@ -1,6 +1,7 @@
 package com.alnoza.crux.electronicsFree.techNews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,11 @@ public class TechNewsFragmentTest {
         ViewPostActivity view = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
         assertEquals("https://iot-bench.example/arduino-pin-current",
                 shadowOf((WebView) view.findViewById(R.id.wvLink)).getLastLoadedUrl());
+
+        view = Robolectric.buildActivity(ViewPostActivity.class, intent.putExtra("isOpenFromNotification", true)).setup().get();
+        view.onBackPressed();
+        assertEquals(1, shadowOf(view).getNextStartedActivity().getIntExtra("view_pager_pos_key", -1));
+        assertTrue(view.isFinishing());
     }
 
     @Test
